@@ -136,6 +136,7 @@ public class BuildStandby extends javax.swing.JFrame {
     private javax.swing.JButton ExitStepFourButton;
     private javax.swing.JTextField OSText;
     private NBCachedRowSet SetInitFileQuery;
+    private NBCachedRowSet SetOracleAccountQuery;
     private javax.swing.JTextPane StandbyWizardBanner;
     private javax.swing.JTextArea StandbyHostBanner;
     private javax.swing.JButton StepFourNextButton;

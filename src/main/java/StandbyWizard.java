@@ -674,6 +674,7 @@ public class StandbyWizard extends javax.swing.JFrame {
     
     if ( !SetOS() ) 
       return;
+    CheckStandbyLicense();
     
     // Runs before the registration prompt below, since it is what sets DemoRegistrationComplete.
     CheckEmailAddress();
