@@ -2366,9 +2366,9 @@ public class BuildStandby extends javax.swing.JFrame {
       StepFourMsg.setText(null);
       
       // A blank directory leaves NewFileName empty. Otherwise GetFullPath combines the typed
-      // directory with the selected primary file name.
+      // directory with the file name kept by SetPrimaryFileInfo.
       if (NewStandbyFileDir.getText().trim().length() > 0) {
-         NewFileName = StandbyWizard.GetFullPath(NewStandbyFileDir.getText(), GetSelectedPrimaryDataFile());
+         NewFileName = StandbyWizard.GetFullPath(NewStandbyFileDir.getText(), EditFileName);
       }
       // Validation uses the host name as it appears in the step one field. The dialog closes and
       // the table refreshes only when both validation and update succeed. Otherwise a pop-up

@@ -55,6 +55,7 @@ final class Gui {
     StandbyWizard.ActivatedStandbyFlag = false;
     StandbyWizard.EnableManageStandby = true;
     BuildStandby.ResetFlags();
+    BuildStandby.HotBackupFlag = true;
   }
 
   /**

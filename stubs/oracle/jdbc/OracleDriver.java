@@ -95,6 +95,8 @@ public class OracleDriver implements Driver {
       for (String[] file : new String[][] { { "system01.dbf", "524288000" }, { "sysaux01.dbf", "314572800" },
                                             { "undotbs01.dbf", "209715200" }, { "users01.dbf", "104857600" } })
         StandIn.Run(connection, "Insert Into Standin.Datafile Values (?, ?)", root + file[0], Long.valueOf(file[1]));
+      // a second users01.dbf on another disk: mapped to one directory, the two names meet
+      StandIn.Run(connection, "Insert Into Standin.Datafile Values (?, 52428800)", root.replace("01", "02") + "users01.dbf");
       StandIn.Run(connection, "Insert Into Standin.Archived_Log Values (1, 1, ?, 10485760)", archive + "arch_1.arc");
       for (Class<?> pkg : PACKAGES) {
         statement.execute("Create Schema " + pkg.getSimpleName());
