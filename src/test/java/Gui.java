@@ -56,6 +56,7 @@ final class Gui {
     StandbyWizard.EnableManageStandby = true;
     BuildStandby.ResetFlags();
     BuildStandby.HotBackupFlag = true;
+    ManageStandby.CompleteRebuildNeeded = false;
   }
 
   /**

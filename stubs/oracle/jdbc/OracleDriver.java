@@ -69,7 +69,7 @@ public class OracleDriver implements Driver {
     boolean created = !Files.exists(folder().resolve(sid + ".mv.db"));
     Connection connection;
     try {
-      connection = org.h2.Driver.load().connect("jdbc:h2:" + file.toAbsolutePath() + ";MODE=Oracle", info);
+      connection = org.h2.Driver.load().connect("jdbc:h2:" + file.toAbsolutePath() + ";MODE=Oracle;DB_CLOSE_DELAY=-1", info);
     } catch (SQLException e) {
       if ("28000".equals(e.getSQLState())) throw new SQLException("ORA-01017: invalid username/password; logon denied", "28000");
       throw e;
