@@ -85,18 +85,18 @@ public class OracleDriver implements Driver {
          InputStream script = OracleDriver.class.getResourceAsStream("/rdc_standby_install.sql")) {
       statement.execute("Create Schema RDC_Standby_User");
       connection.setSchema("RDC_STANDBY_USER");
-      String root = RDC_Standby_JDBC.IsUnix() == 1 ? "/u01/oradata/" + sid + "/" : "C:\\oradata\\" + sid + "\\";
+      String root = RDC_Standby_JDBC.IsUnix() == 1 ? "/u0#/oradata/" + sid + "/" : "C:\\oradata#\\" + sid + "\\";
       String archive = RDC_Standby_JDBC.IsUnix() == 1 ? "/u01/arch/" + sid + "/" : "C:\\arch\\" + sid + "\\";
       statement.execute("Create Schema Standin");
       statement.execute("Create Table Standin.Instance (SID Varchar(30))");
       statement.execute("Create Table Standin.Datafile (Name Varchar(512), Bytes Bigint)");
       statement.execute("Create Table Standin.Archived_Log (RecID Int, Sequence Int, Name Varchar(512), Bytes Bigint)");
       StandIn.Run(connection, "Insert Into Standin.Instance Values (?)", sid);
-      for (String[] file : new String[][] { { "system01.dbf", "524288000" }, { "sysaux01.dbf", "314572800" },
-                                            { "undotbs01.dbf", "209715200" }, { "users01.dbf", "104857600" } })
-        StandIn.Run(connection, "Insert Into Standin.Datafile Values (?, ?)", root + file[0], Long.valueOf(file[1]));
-      // a second users01.dbf on another disk: mapped to one directory, the two names meet
-      StandIn.Run(connection, "Insert Into Standin.Datafile Values (?, 52428800)", root.replace("01", "02") + "users01.dbf");
+      // disk 2 holds a second users01.dbf: mapped to one directory, the two names meet
+      for (String[] file : new String[][] { { "1", "system01.dbf", "524288000" }, { "1", "sysaux01.dbf", "314572800" },
+                                            { "1", "undotbs01.dbf", "209715200" }, { "1", "users01.dbf", "104857600" },
+                                            { "2", "users01.dbf", "52428800" } })
+        StandIn.Run(connection, "Insert Into Standin.Datafile Values (?, ?)", root.replace("#", file[0]) + file[1], Long.valueOf(file[2]));
       StandIn.Run(connection, "Insert Into Standin.Archived_Log Values (1, 1, ?, 10485760)", archive + "arch_1.arc");
       for (Class<?> pkg : PACKAGES) {
         statement.execute("Create Schema " + pkg.getSimpleName());
