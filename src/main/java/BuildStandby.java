@@ -15,7 +15,7 @@ public class BuildStandby extends javax.swing.JFrame {
   public static boolean SwitchBackComplete = false;
   /**
    * Cleared only when the user chooses to bypass hot backup for a manual copy. StartBackup and
-   * StopBackup then skip their server calls.
+   * StopBackup then skip their server calls until ResetFlags sets it again.
    */
   public static boolean HotBackupFlag = true;
 /**static integer identifying the current standby sequence to manage*/
@@ -3452,8 +3452,8 @@ public class BuildStandby extends javax.swing.JFrame {
 
 /**Reset all flags*/
    public static void ResetFlags() {
-      // Resets every static value that Initialize reads to choose a flow. A StandbySeq of 0 means
-      // no standby record is held.
+      // Resets every static value that Initialize reads to choose a flow, and the flags that one
+      // build or rebuild leaves behind. A StandbySeq of 0 means no standby record is held.
       StandbySeq = 0;
       SwitchBackStandbySeq = 0;
       RebuildStandbySeq = 0;
@@ -3462,6 +3462,8 @@ public class BuildStandby extends javax.swing.JFrame {
       RebuildFlag = false;
       SwitchBackFlag = false;
       SwitchBackComplete = false;
+      HotBackupFlag = true;
+      ManageStandby.CompleteRebuildNeeded = false;
    }
 
 /**Initialize the build form*/

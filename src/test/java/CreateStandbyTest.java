@@ -133,6 +133,9 @@ class CreateStandbyTest {
     assertEquals("Standby database created on standby1.example:SBY.", Gui.text(wizard, "CreateStandbyMsg"));
     assertEquals("1", Gui.sql("ORCL", "Select Count(*) From Internal_Audit Where Calling_Module = 'EndManualCopy'"));
     assertEquals("0", Gui.sql("ORCL", "Select Count(*) From Internal_Audit Where Calling_Module In ('CopyFile', 'StartBackup', 'StopBackup')"));
+    Gui.release(wizard, "CreateStandbyExit");
+    ManageStandbyTest.build("west", "SBW", "standby2.example");
+    assertEquals("2", Gui.sql("ORCL", "Select Count(*) From Internal_Audit Where Calling_Module In ('StartBackup', 'StopBackup')"));
   }
 
   /** The wizard as the main menu opens it. */

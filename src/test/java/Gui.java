@@ -55,8 +55,6 @@ final class Gui {
     StandbyWizard.ActivatedStandbyFlag = false;
     StandbyWizard.EnableManageStandby = true;
     BuildStandby.ResetFlags();
-    BuildStandby.HotBackupFlag = true;
-    ManageStandby.CompleteRebuildNeeded = false;
   }
 
   /**

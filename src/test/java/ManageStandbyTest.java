@@ -145,6 +145,9 @@ class ManageStandbyTest {
     assertEquals("11", copies());
     Gui.release(rebuild, "CreateStandbyExit");
     assertEquals("0", Gui.sql("ORCL", "Select Count(Rebuild_Flag) From Data_File"));
+    Gui.release(manager, "CompleteButton");
+    Gui.release(shownWizard("StepThree"), "StepThreeExitButton", "OK");
+    assertEquals("0", Gui.sql("ORCL", "Select Count(Rebuild_Flag) From Data_File"));
   }
 
   @Test
