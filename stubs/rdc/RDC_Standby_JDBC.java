@@ -183,9 +183,10 @@ public class RDC_Standby_JDBC {
   public static String UpdateStandbyFileName(Connection c, int seq, String primaryFile, String oldName, String newName) throws SQLException {
     if (StandIn.Count(c, "Select Count(*) From Data_File Where Standby_Seq = ? And Upper(File_Name) = Upper(?)", seq, primaryFile) == 0)
       return primaryFile + " is not a data file of this standby database.";
-    if (StandIn.Run(c, "Update Data_File Set Standby_File_Name = ? Where Standby_Seq = ? And Upper(File_Name) = Upper(?) And Nvl(Standby_File_Name, ' ') <> ?",
-        newName, seq, primaryFile, newName) > 0)
-      StandIn.Audit(c, "UpdateStandbyFileName", "Standby location of " + primaryFile + " changed to " + newName, null);
+    if (StandIn.Run(c, "Update Data_File Set Standby_File_Name = ? Where Standby_Seq = ? And Upper(File_Name) = Upper(?) And Nvl(Standby_File_Name, ' ') = Nvl(?, ' ')",
+        newName, seq, primaryFile, oldName) == 0)
+      return oldName + " is no longer the standby location of " + primaryFile + ".";
+    StandIn.Audit(c, "UpdateStandbyFileName", "Standby location of " + primaryFile + " changed to " + newName, null);
     return null;
   }
 

@@ -565,8 +565,9 @@ public class Administration extends JFrame {
 		Msg.setText("Attempting to change Primary Database parameters...");
 
 		try {
-			// The rowset is reused on every save, so the previous click's parameters are cleared
-			// first.
+			// The rowset is reused on every save, so it is closed in case a failed save left it
+			// open, and the previous click's parameters are cleared first.
+			ChangePrimaryDatabaseQuery.close();
 			ChangePrimaryDatabaseQuery.clearParameters();
 			ChangePrimaryDatabaseQuery.setString(1, OracleHome.getText());
 			// Checkbox states are sent as the ints in True and False, so 1 or 0.
@@ -645,6 +646,7 @@ public class Administration extends JFrame {
 			GetPrimaryDatabaseInfo.close();
 		} catch (java.sql.SQLException SQLE) {
 			SQLE.printStackTrace();
+			StandbyWizard.PopUpMsg("GetPrimaryDatabaseInfo", SQLE.getMessage());
 		}
 	}
 

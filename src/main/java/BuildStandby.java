@@ -15,7 +15,8 @@ public class BuildStandby extends javax.swing.JFrame {
   public static boolean SwitchBackComplete = false;
   /**
    * Cleared only when the user chooses to bypass hot backup for a manual copy. StartBackup and
-   * StopBackup then skip their server calls until ResetFlags sets it again.
+   * StopBackup then skip their server calls until ResetFlags, or the next click on the manual copy
+   * box, sets it again.
    */
   public static boolean HotBackupFlag = true;
 /**static integer identifying the current standby sequence to manage*/
@@ -1466,7 +1467,7 @@ public class BuildStandby extends javax.swing.JFrame {
 
         getContentPane().setLayout(null);
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("The Standby Wizard for Oracle - Standby Database Creation Step 1");
         setBackground(new java.awt.Color(204, 204, 204));
         // Closing the first frame goes through ExitBuildStandby, so an unfinished standby is
@@ -1710,6 +1711,7 @@ public class BuildStandby extends javax.swing.JFrame {
 
 /** optionally bypass hot backup mode for a manual copy */
 
+      HotBackupFlag = true;
       if (ManualCopyFlag.isSelected()) {
          // Bypassing hot backup makes StartBackup and StopBackup skip their server calls for this
          // build.
@@ -2448,7 +2450,6 @@ public class BuildStandby extends javax.swing.JFrame {
          UpdateStandbyFileNameQuery.setString(3, OldFileName.trim());
          UpdateStandbyFileNameQuery.setString(4, NewFileName.trim());
          UpdateStandbyFileNameQuery.execute();
-         UpdateStandbyFileNameQuery.execute();
          UpdateStandbyFileNameQuery.first();
          ErrorMsg = UpdateStandbyFileNameQuery.getString("Msg");
          UpdateStandbyFileNameQuery.close();
@@ -2978,12 +2979,11 @@ public class BuildStandby extends javax.swing.JFrame {
 /**Copy Data Files*/
    private boolean CopyDataFiles() {
       
-      // With manual copy selected, confirming the dialog calls EndManualCopy and returns true,
+      // With manual copy selected, confirming the dialog calls EndManualCopy and returns its result,
       // which ends this step. Declining the dialog falls through to the automatic copy below.
       if (ManualCopyFlag.isSelected()) {
          if (StandbyWizard.IsOK("Comfirm Manual Data File Copy", "Please hit 'OK' when finished with Manual Copy of all data files and redo logs.")) {
-            EndManualCopy(StandbySeq);
-            return true;
+            return EndManualCopy(StandbySeq);
          }      
       }
       
@@ -3118,7 +3118,7 @@ public class BuildStandby extends javax.swing.JFrame {
       try {
          EndManualCopyQuery.clearParameters();
          EndManualCopyQuery.setInt(1, StandbySeq);
-         EndManualCopyQuery.setInt(2, HotBackupFlag ? 1 : 1);
+         EndManualCopyQuery.setInt(2, HotBackupFlag ? 1 : 0);
          EndManualCopyQuery.execute();
          EndManualCopyQuery.first();
          ErrorMsg = EndManualCopyQuery.getString("Msg");
@@ -3301,6 +3301,7 @@ public class BuildStandby extends javax.swing.JFrame {
       StandbySeq = RebuildStandbySeq;      
       if (!PopulateStandby()) {
          dispose();
+         return;
       }
       // Step two is never shown in a rebuild, so going back from step three is disabled.
       StepThreeBackButton.setEnabled(false);
@@ -3355,6 +3356,7 @@ public class BuildStandby extends javax.swing.JFrame {
       StepThreeBackButton.setEnabled(false);
       if (!PopulateStandby()) {
          dispose();
+         return;
       }
       StandbyName.setEditable(false);
       StandbyHost.setEditable(false);

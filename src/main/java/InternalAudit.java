@@ -84,11 +84,12 @@ public class InternalAudit extends JFrame {
     Msg = new JTextArea();
     InternalAuditQuery.setExecuteOnLoad(false);
     // Time_Stamp is converted to text under its own column name, so getString("Time_Stamp")
-    // returns the formatted value, e.g. "03/07/2021 14:05:09". Rows whose Event_Message starts
+    // returns the formatted value, e.g. "03/07/2021 14:05:09". The sort names the table's column,
+    // so rows come newest first by date, not by that text. Rows whose Event_Message starts
     // with "Exiting" are never loaded.
     InternalAuditQuery.setCommand("Select Audit_Seq,Event_Message,To_Char(Time_Stamp, 'MM/DD/YYYY HH24:MI:SS') Time_Stamp," +
         "User_Name,From_Terminal,From_Machine,OS_User,Calling_Program,Calling_Module,Logon_Time,SQL_Buffer From Internal_Audit " +
-        "Where Event_Message Not Like 'Exiting%' Order by Time_Stamp Desc");
+        "Where Event_Message Not Like 'Exiting%' Order by Internal_Audit.Time_Stamp Desc");
     InternalAuditQuery.setConnectionSource(StandbyWizard.RDCStandbyUser);
     // The cursor only reads. Deleting rows goes through the stored function called in
     // ClearInternalAuditLog.
@@ -527,7 +528,8 @@ public class InternalAudit extends JFrame {
     }
     catch (SQLException e) {
       e.printStackTrace();
-      // On failure the fields and Msg are left as they were, and only a stack trace is printed.
+      // On failure the fields are left as they were, and Msg shows the error.
+      Msg.setText("ClearAllQuery: " + e.getMessage());
       return;
     }
     ClearRecord();

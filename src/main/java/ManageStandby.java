@@ -621,7 +621,7 @@ public class ManageStandby extends javax.swing.JFrame {
         // A '*' is prefixed to the sequence number when transfer_size is not null. For example,
         // sequence 1234 with a recorded size shows as *1234. This is what the "* Validated Byte
         // Size" note under the table refers to.
-        LogHistoryQuery.setCommand("Select Decode(transfer_size, Null, Null, '*')||Sequence# Rec_ID, To_Char(transfer_date, 'MM/DD/YY HH24:MI:SS') Timestamp From Standby_Log_History Where Standby_Seq = ? Order By Timestamp Desc");
+        LogHistoryQuery.setCommand("Select Decode(transfer_size, Null, Null, '*')||Sequence# Rec_ID, To_Char(transfer_date, 'MM/DD/YY HH24:MI:SS') Timestamp From Standby_Log_History Where Standby_Seq = ? Order By transfer_date Desc");
         LogHistoryQuery.setConnectionSource(StandbyWizard.RDCStandbyUser);
         LogHistoryQuery.setReadOnly(true);
         LogHistoryQuery.setExecuteOnLoad(false);
@@ -1320,7 +1320,7 @@ public class ManageStandby extends javax.swing.JFrame {
     
     private void DeleteStandbyMouseReleased (java.awt.event.MouseEvent evt) {//GEN-FIRST:event_DeleteStandbyMouseReleased
             
-        // Deletes the standby currently selected in the main list.
+        // Deletes the standby shown in the details frame.
         if (StandbyWizard.IsOK ("Delete Standby Database", "This will delete all information for this standby database!  Are you sure?"))
             DeleteStandby ();
         
@@ -1390,13 +1390,13 @@ public class ManageStandby extends javax.swing.JFrame {
     }//GEN-LAST:event_IncrimentalMouseReleased
     
     /**
-     * Deletes the selected standby through DeleteStandby(?) and closes the details frame. When
+     * Deletes the details frame's standby through DeleteStandby(?) and closes that frame. When
      * StandbyWizard.ActivatedStandbyFlag is set, the whole manager closes and
      * StandbyWizard.EnableManageStandby is cleared instead of the list being refreshed.
      */
     private void DeleteStandby () {
         String ErrorMsg;
-        int StandbySeq = GetSelectedStandbySeq ();
+        int StandbySeq = DetailStandbySeq;
         if (StandbySeq < 1) return;
         
         try {
@@ -1734,6 +1734,7 @@ public class ManageStandby extends javax.swing.JFrame {
         int StandbySeq = 0;
         String StandbyHostName, StandbySID;
         
+        if (StandbyDatabase.getRowCount () == 0) return 0;
         // getSelectedRow returns -1 when nothing is selected; in that case the first row's host
         // name and SID are used.
         if (StandbyDatabase.getSelectedRow () > -1) {
@@ -1911,6 +1912,7 @@ public class ManageStandby extends javax.swing.JFrame {
             StandbyWizard.PopUpMsg ("PopulateStandbySummary", "ManageStandbyQuery: " + sqle.getMessage ());
         }
 
+        StandbyWizard.SetColumnWidth (StandbyDatabase, HostNameColumn, HostNameWidth);
         StandbyWizard.SetColumnWidth (StandbyDatabase, OracleSIDColumn, OracleSIDWidth);
         StandbyWizard.SetColumnWidth (StandbyDatabase, StatusColumn, StatusWidth);
         StandbyWizard.SetColumnWidth (StandbyDatabase, LogGapColumn, LogGapWidth);
@@ -1919,7 +1921,8 @@ public class ManageStandby extends javax.swing.JFrame {
         StandbyWizard.SetColumnWidth (StandbyDatabase, RebuildColumn, RebuildWidth);
         
         // Flags are loaded for the current selection first; the selection is then moved to the
-        // first row.
+        // first row. An empty list has neither.
+        if (StandbyDatabase.getRowCount () == 0) return;
         PopulateStandbyFlags (GetSelectedStandbySeq ());
         
         StandbyDatabase.setRowSelectionInterval (0 , 0);
@@ -1954,6 +1957,7 @@ public class ManageStandby extends javax.swing.JFrame {
     private void PopulateDetails () {
         int StandbySeq;
         if ((StandbySeq = GetSelectedStandbySeq ()) > 0) {
+            DetailStandbySeq = StandbySeq;
             PopulateStandbyDetails (StandbySeq);
             QueryDataFiles (StandbySeq);
             

@@ -751,7 +751,7 @@ public class PrimaryAgent extends javax.swing.JFrame {
 			ChangeAgentQuery.clearParameters();
 			// The field text must be empty or an integer with no surrounding spaces: empty sends
 			// 0, "15" sends 15, and text such as " 15" or "abc" makes Integer.valueOf throw
-			// NumberFormatException, which the SQLException handler below does not catch.
+			// NumberFormatException, which the handler below shows like an SQLException.
 			ChangeAgentQuery.setInt(1,SleepTime.getText().length()==0?0:Integer.valueOf(SleepTime.getText()).intValue());
 			ChangeAgentQuery.setInt(2,ReportingCycle.getText().length()==0?0:Integer.valueOf(ReportingCycle.getText()).intValue());
 			ChangeAgentQuery.setInt(3,MinutesPerSwitch.getText().length()==0?0:Integer.valueOf(MinutesPerSwitch.getText()).intValue());
@@ -763,7 +763,7 @@ public class PrimaryAgent extends javax.swing.JFrame {
 			ErrorMsg = ChangeAgentQuery.getString("Msg");
 			ChangeAgentQuery.close();
 		}
-		catch(SQLException e)
+		catch(SQLException | NumberFormatException e)
 		{
 			StandbyWizard.PopUpMsg("ChangeAgentQuery", e.getMessage());
 			return false;

@@ -221,6 +221,12 @@ public class StandbyWizard extends javax.swing.JFrame {
     StandbyWizardLogin.getContentPane().setLayout(null);
 
     StandbyWizardLogin.setTitle("Standby Wizard for Oracle - Login Screen");
+    // Closing the login window ends the process, as its Exit button does.
+    StandbyWizardLogin.addWindowListener(new java.awt.event.WindowAdapter() {
+      public void windowClosing(java.awt.event.WindowEvent evt) {
+        exitForm(evt);
+      }
+    });
     LoginPanel.setLayout(null);
 
     LoginPanel.setBorder(new javax.swing.border.EtchedBorder());
@@ -1144,7 +1150,9 @@ public class StandbyWizard extends javax.swing.JFrame {
       ActivateDBQuery.first();
       ErrorMsg = ActivateDBQuery.getString("Msg");
       ActivateDBQuery.close();
-    } catch (SQLException e) {}
+    } catch (SQLException e) {
+      ErrorMsg = "ActivateDBQuery: " + e.getMessage();
+    }
 
     // A non-blank Msg is reported as an error; a null or blank one is reported as the request
     // having been sent.

@@ -136,6 +136,18 @@ class CreateStandbyTest {
     Gui.release(wizard, "CreateStandbyExit");
     ManageStandbyTest.build("west", "SBW", "standby2.example");
     assertEquals("2", Gui.sql("ORCL", "Select Count(*) From Internal_Audit Where Calling_Module In ('StartBackup', 'StopBackup')"));
+    wizard = open();
+    stepOne(wizard, "north", "SBN", "standby3.example");
+    stepTwo(wizard);
+    manual = Gui.field(wizard, "ManualCopyFlag");
+    Gui.run(manual::doClick);
+    Gui.release(wizard, "ManualCopyFlag", "OK");
+    Gui.run(manual::doClick);
+    Gui.release(wizard, "ManualCopyFlag");
+    Gui.release(wizard, "StepThreeNextButton");
+    Gui.release(wizard, "StepFourNextButton");
+    build(wizard, "OK");
+    assertEquals("4", Gui.sql("ORCL", "Select Count(*) From Internal_Audit Where Calling_Module In ('StartBackup', 'StopBackup')"));
   }
 
   /** The wizard as the main menu opens it. */

@@ -116,6 +116,7 @@ class LoginTest {
   void systemLogStepsThroughItsRecordsAndClears() throws Exception {
     Gui.login("ORCL", Gui.PASSWORD, "OK").dispose();
     Gui.sql("ORCL", "Select RDC_Standby_JDBC.StartPrimaryAgent() From Dual");
+    Gui.sql("ORCL", "Insert Into Internal_Audit (Audit_Seq, Event_Message, Time_Stamp) Values (0, 'Old entry', To_Date('12/31/2000', 'MM/DD/YYYY'))");
     Administration admin = open();
     Gui.release(admin, "InternalAuditButton");
     InternalAudit log = Gui.window(InternalAudit.class);
@@ -127,7 +128,10 @@ class LoginTest {
     Gui.release(log, "PreviousRecord");
     assertNotEquals(first, Gui.text(log, "EventMessage"));
     Gui.release(log, "PreviousRecord");
+    assertEquals("Old entry", Gui.text(log, "EventMessage"));
+    Gui.release(log, "PreviousRecord");
     assertEquals("At last record...", Gui.text(log, "Msg"));
+    Gui.release(log, "NextRecord");
     Gui.release(log, "NextRecord");
     assertEquals(first, Gui.text(log, "EventMessage"));
     Gui.release(log, "ClearLog");

@@ -94,14 +94,15 @@ class ManageStandbyTest {
     Gui.release(manager, "SystemLogDetailButton");
     assertNotNull(Gui.window(InternalAudit.class));
     Gui.release(manager, "CloseDetailButton");
+    Gui.sql("ORCL", "Insert Into Standby_Log_History (Standby_Seq, Sequence#, Transfer_Date) Values (1, 1, To_Date('12/31/2000', 'MM/DD/YYYY'))");
     Gui.release(manager, "LogHistoryButton");
     JTable history = Gui.field(manager, "jTable1");
     assertTrue(((JFrame) Gui.field(manager, "LogHistory")).isShowing());
-    assertEquals(1, history.getRowCount());
+    assertEquals(2, history.getRowCount());
     assertTrue(((String) history.getValueAt(0, 1)).matches("\\d\\d/\\d\\d/\\d\\d \\d\\d:\\d\\d:\\d\\d"));
-    assertEquals("*2", history.getValueAt(0, 0));
+    assertEquals("*2 1", history.getValueAt(0, 0) + " " + history.getValueAt(1, 0));
     Gui.release(manager, "ClearLogButton", "Cancel");
-    assertEquals(1, history.getRowCount());
+    assertEquals(2, history.getRowCount());
     Gui.release(manager, "ClearLogButton", "OK");
     assertEquals(0, history.getRowCount());
   }
@@ -110,14 +111,20 @@ class ManageStandbyTest {
   void deleteStandbyAfterThePrompt() throws Exception {
     build("west", "SBW", "standby2.example");
     ManageStandby manager = open();
+    JTable list = Gui.field(manager, "StandbyDatabase");
     Gui.release(manager, "StandbyDetailsButton");
+    select(list, 1);
     Gui.release(manager, "DeleteStandbyButton", "Cancel");
     assertEquals("2", Gui.sql("ORCL", "Select Count(*) From Standby_Database"));
     Gui.release(manager, "DeleteStandbyButton", "OK");
     assertEquals("Standby Database successfully deleted...", Gui.text(manager, "Msg"));
-    assertEquals(1, ((JTable) Gui.field(manager, "StandbyDatabase")).getRowCount());
+    assertEquals(1, list.getRowCount());
     assertEquals("SBW 0 0", Gui.sql("ORCL", "Select Max(Standby_SID)||' '||(Select Count(*) From Data_File Where Standby_Seq = 1)"
         + "||' '||(Select Count(*) From Standby_Log_History Where Standby_Seq = 1) From Standby_Database"));
+    Gui.release(manager, "StandbyDetailsButton");
+    Gui.release(manager, "DeleteStandbyButton", "OK");
+    assertEquals(0, list.getRowCount());
+    assertTrue(open().isShowing());
   }
 
   @Test
@@ -185,6 +192,10 @@ class ManageStandbyTest {
   @Test
   void aLocalStandbyDatabaseOffersActivationAtLogin() throws Exception {
     build("local", "SBL", rdc.RDC_Core.GetHost());
+    Gui.sql("SBL", "Drop Alias RDC_Standby_JDBC.ExecuteStandbyScript");
+    Gui.login("SBL", Gui.PASSWORD, "OK", "OK", "OK");
+    assertTrue(Gui.messages.get(2).startsWith("ActivateDBQuery: "), Gui.messages.get(2));
+    Gui.sql("SBL", "Create Alias RDC_Standby_JDBC.ExecuteStandbyScript For 'rdc.RDC_Standby_JDBC.ExecuteStandbyScript'");
     Gui.login("SBL", Gui.PASSWORD, "OK", "OK", "OK");
     assertEquals("Would you like to activate this standby database?", Gui.messages.get(1));
     assertEquals("Request to activate standby database sent...", Gui.messages.get(2));
@@ -219,6 +230,10 @@ class ManageStandbyTest {
     assertEquals("30 15 10", Gui.text(again, "SleepTime") + " " + Gui.text(again, "ReportingCycle") + " " + Gui.text(again, "MinutesPerSwitch"));
     assertTrue(((JCheckBox) Gui.field(again, "LaunchFlag")).isSelected());
     assertFalse(((JCheckBox) Gui.field(again, "TransmitAlwaysFlag")).isSelected());
+    Gui.type(again, "SleepTime", " 45");
+    Gui.release(again, "SaveChangesButton", "OK");
+    assertEquals("For input string: \" 45\"", Gui.messages.get(0));
+    assertEquals("30", Gui.text(again, "SleepTime"));
   }
 
   /** Builds a standby through the wizard, its data files mapped to one directory. */

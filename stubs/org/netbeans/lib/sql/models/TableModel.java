@@ -56,8 +56,7 @@ public class TableModel extends AbstractTableModel {
 
   public boolean isCellEditable(int row, int column) { return columns[column].editable; }
 
-  /** A row past the end reads as null, as the screens read row 0 of an empty list. */
   public Object getValueAt(int row, int column) {
-    return row < rows.size() ? rows.get(row)[column] : null;
+    return rows.get(row)[column];
   }
 }
