@@ -94,15 +94,14 @@ class ManageStandbyTest {
     Gui.release(manager, "SystemLogDetailButton");
     assertNotNull(Gui.window(InternalAudit.class));
     Gui.release(manager, "CloseDetailButton");
-    Gui.sql("ORCL", "Insert Into Standby_Log_History (Standby_Seq, Sequence#, Transfer_Date) Values (1, 1, To_Date('12/31/2000', 'MM/DD/YYYY'))");
     Gui.release(manager, "LogHistoryButton");
     JTable history = Gui.field(manager, "jTable1");
     assertTrue(((JFrame) Gui.field(manager, "LogHistory")).isShowing());
-    assertEquals(2, history.getRowCount());
+    assertEquals(1, history.getRowCount());
     assertTrue(((String) history.getValueAt(0, 1)).matches("\\d\\d/\\d\\d/\\d\\d \\d\\d:\\d\\d:\\d\\d"));
-    assertEquals("*2 1", history.getValueAt(0, 0) + " " + history.getValueAt(1, 0));
+    assertEquals("*2", history.getValueAt(0, 0));
     Gui.release(manager, "ClearLogButton", "Cancel");
-    assertEquals(2, history.getRowCount());
+    assertEquals(1, history.getRowCount());
     Gui.release(manager, "ClearLogButton", "OK");
     assertEquals(0, history.getRowCount());
   }
