@@ -137,7 +137,7 @@ public class StandbyWizard extends javax.swing.JFrame {
   // Gui Variables
   //--------------------------------------------------------------
 
-  private JToggleButton SwitchbackButton;
+  private JToggleButton SystemMessagesButton;
   private JTextPane CopyrightBanner;
   private JTextPane StandbyWizardBanner;
   private JToggleButton CreateStandbyButton; 
@@ -203,7 +203,7 @@ public class StandbyWizard extends javax.swing.JFrame {
     this.CreateStandbyButton = new javax.swing.JToggleButton();
     this.ManageStandbyButton = new javax.swing.JToggleButton();
     this.PrimaryAgentButton = new javax.swing.JToggleButton();
-    this.SwitchbackButton = new javax.swing.JToggleButton();
+    this.SystemMessagesButton = new javax.swing.JToggleButton();
     this.AdministrationButton = new javax.swing.JToggleButton();
     this.StandbyWizardHeader = new javax.swing.JPanel();
     this.StandbyWizardBanner = new javax.swing.JTextPane();
@@ -450,18 +450,18 @@ public class StandbyWizard extends javax.swing.JFrame {
     getContentPane().add(PrimaryAgentButton);
     PrimaryAgentButton.setBounds(85, 230, 330, 50);
 
-    SwitchbackButton.setFont(new java.awt.Font("Dialog", 0, 12));
-    SwitchbackButton.setText("System Messages");
-    SwitchbackButton.setToolTipText("View System messages and errors");
-    SwitchbackButton.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.RAISED));
-    SwitchbackButton.setContentAreaFilled(false);
-    SwitchbackButton.addMouseListener(new java.awt.event.MouseAdapter() {
+    SystemMessagesButton.setFont(new java.awt.Font("Dialog", 0, 12));
+    SystemMessagesButton.setText("System Messages");
+    SystemMessagesButton.setToolTipText("View System messages and errors");
+    SystemMessagesButton.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.RAISED));
+    SystemMessagesButton.setContentAreaFilled(false);
+    SystemMessagesButton.addMouseListener(new java.awt.event.MouseAdapter() {
                   public void mouseReleased(java.awt.event.MouseEvent evt) {
                     SystemMessagesMouseReleased(evt);
                   }
                 });
-    getContentPane().add(SwitchbackButton);
-    SwitchbackButton.setBounds(85, 290, 330, 50);
+    getContentPane().add(SystemMessagesButton);
+    SystemMessagesButton.setBounds(85, 290, 330, 50);
 
     AdministrationButton.setFont(new java.awt.Font("Dialog", 0, 12));
     AdministrationButton.setText("Administration");
@@ -578,7 +578,7 @@ public class StandbyWizard extends javax.swing.JFrame {
     if ( !DemoRegistrationComplete ) 
       PopUpMsg("Registration Not Complete", "Please enter the administration screen to register.");
     else if ( NumStandbys==0 ) {
-      Msg.setText("No standby databases to manage.");;
+      Msg.setText("No standby databases to manage.");
     } else {
       new ManageStandby();
     }
@@ -631,7 +631,7 @@ public class StandbyWizard extends javax.swing.JFrame {
       return;
     }
     if ( NumStandbys==0 ) {
-      Msg.setText("No standby databases to manage.");;
+      Msg.setText("No standby databases to manage.");
       return;
     }
     new PrimaryAgent();
@@ -758,13 +758,7 @@ public class StandbyWizard extends javax.swing.JFrame {
 
   public static String GetDatabaseConnection() {
     
-    return new StringBuffer()
-      .append(DatabasePrefix)
-      .append(HostName)
-      .append(":")
-      .append(PortNum)
-      .append(":")
-      .append(DBName).toString();
+    return DatabasePrefix + HostName + ":" + PortNum + ":" + DBName;
   }
   
   private void DisplayLogin() {
@@ -1046,7 +1040,7 @@ public class StandbyWizard extends javax.swing.JFrame {
   public static String GetFullPath( String Dir, String FileName) {
 
     if ( Dir == null || FileName == null ) return null;
-    return new StringBuffer().append(StripOSSlash(Dir)).append(OSSlash).append(FileName).toString();
+    return StripOSSlash(Dir) + OSSlash + FileName;
   }
 
   /**
@@ -1058,8 +1052,7 @@ public class StandbyWizard extends javax.swing.JFrame {
     if ( Str==null ) return 0L;
 
     try {
-      long Num = Long.parseLong(Str);
-      return Num;
+      return Long.parseLong(Str);
     } catch (NumberFormatException e) { }
     return 0L;
   }
@@ -1118,7 +1111,7 @@ public class StandbyWizard extends javax.swing.JFrame {
       Ctr = IsStandbyControlFileQuery.getInt("Ctr");
       IsStandbyControlFileQuery.close();
     } catch (SQLException e) {
-      PopUpMsg("IsStandbyControlFileQuery", new StringBuffer().append("IsStandbyControlFileQuery: ").append(e.getMessage()).toString());
+      PopUpMsg("IsStandbyControlFileQuery", "IsStandbyControlFileQuery: " + e.getMessage());
     }
 
     // Only a counter of exactly 1 means a standby control file. 0 is also what remains after a
@@ -1265,18 +1258,18 @@ public class StandbyWizard extends javax.swing.JFrame {
                  "Please add this line to the Oracle database sqlnet.ora file: 'sqlnet.allowed_logon_version= 8'");
         return false;
       } else {
-        PopUpMsg("Login Error Message Received", new StringBuffer().append("GetOSInformationQuery: ").append(e.getMessage()).toString());
+        PopUpMsg("Login Error Message Received", "GetOSInformationQuery: " + e.getMessage());
         Msg.setText(e.getMessage());
       }
       return false;
     }
     // Each flag is true only when the database returns exactly 1. Any other value, including the
     // initial 0, clears it.
-    IsOracle9i       = IsOracle9iVal == 1;
-    IsOracle10g      = IsOracle10gVal == 1;
-    IsOracle11g      = IsOracle11gVal == 1;
-    IsOracle12c      = IsOracle12cVal == 1;
-    IsUnix           = IsUnixVal == 1;
+    IsOracle9i       = IsOracle9iVal == True;
+    IsOracle10g      = IsOracle10gVal == True;
+    IsOracle11g      = IsOracle11gVal == True;
+    IsOracle12c      = IsOracle12cVal == True;
+    IsUnix           = IsUnixVal == True;
     // OSSlash was fixed at class load while IsUnix still held its default of true, so it must be
     // recomputed here. Every path helper below reads it, and before a login they always split on
     // "/".
@@ -1317,7 +1310,7 @@ public class StandbyWizard extends javax.swing.JFrame {
        StandbyDatabaseSeq = GetSwitchBackSeqQuery.getInt("Standby_Seq");
        GetSwitchBackSeqQuery.close();
      } catch (SQLException e) {
-       PopUpMsg("GetSwitchBackSeqQuery", new StringBuffer().append("GetSwitchBackSeqQuery: ").append(e.getMessage()).toString());
+       PopUpMsg("GetSwitchBackSeqQuery", "GetSwitchBackSeqQuery: " + e.getMessage());
      }
      
      // Zero when no switchback sequence exists or the query failed. ProcessLogin treats any
@@ -1352,7 +1345,7 @@ public class StandbyWizard extends javax.swing.JFrame {
        Ctr = StandbyCtrQuery.getInt("Ctr");
        StandbyCtrQuery.close();
      } catch (SQLException e) {
-       PopUpMsg("StandbyCtrQuery", new StringBuffer().append("StandbyCtrQuery: ").append(e.getMessage()).toString());
+       PopUpMsg("StandbyCtrQuery", "StandbyCtrQuery: " + e.getMessage());
      }
      
      return Ctr;
@@ -1376,8 +1369,6 @@ public class StandbyWizard extends javax.swing.JFrame {
   
   private boolean StartPrimaryAgent() { 
 
-    boolean Exists = false;
-    
     if ( !StartAgent() ) 
       return false;
     
@@ -1386,11 +1377,9 @@ public class StandbyWizard extends javax.swing.JFrame {
     // button handler, so the wait runs on the Swing event thread.
     for ( int i=0; i<StartAgentPings; i++) {
 
-      Exists = CheckPrimaryAgent(); 
-      if ( Exists ) return true;
+      if ( CheckPrimaryAgent() ) return true;
 
       try { 
-        new Thread();
         Thread.sleep(1000);	
       } catch (Exception e) { 
         PopUpMsg("Start Primary Agent - Sleep Time", e.getMessage());
