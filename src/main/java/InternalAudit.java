@@ -49,21 +49,21 @@ public class InternalAudit extends JFrame {
       e.printStackTrace();
     }
     DecryptedViewButtonGroup = new ButtonGroup();
-    DecryptedViewPanel = new JPanel();
+    SQLBufferPanel = new JPanel();
     SQLBufferScrollPane = new JScrollPane();
     SQLBuffer = new JTextArea();
-    MessageLabel1 = new JTextArea();
+    SQLBufferLabel = new JTextArea();
     StandbyWizardHeader = new JPanel();
     StandbyWizardBanner = new JTextPane();
     CopyrightBanner = new JTextPane();
-    StandbyDecryptBanner = new JTextPane();
+    SystemLogBanner = new JTextPane();
     MessagePanel = new JPanel();
     UserName = new JTextField();
     TimeStamp = new JTextField();
     EventMessage = new JTextArea();
-    SchemaOwnerLabel11 = new JTextArea();
+    UserNameLabel = new JTextArea();
     MessageLabel = new JTextArea();
-    SchemaOwnerLabel13 = new JTextArea();
+    TimeStampLabel = new JTextArea();
     AuditPanel = new JPanel();
     CallingModule = new JTextField();
     FromTerminal = new JTextField();
@@ -78,9 +78,9 @@ public class InternalAudit extends JFrame {
     ModuleLabel = new JTextArea();
     ProgramLabel = new JTextArea();
     ExitToMain = new JButton();
-    NextRecord = new JButton();
+    MoreRecent = new JButton();
     ClearLog = new JButton();
-    PreviousRecord = new JButton();
+    LessRecent = new JButton();
     Msg = new JTextArea();
     InternalAuditQuery.setExecuteOnLoad(false);
     // Time_Stamp is converted to text under its own column name, so getString("Time_Stamp")
@@ -105,12 +105,11 @@ public class InternalAudit extends JFrame {
         exitForm(evt);
       }
     });
-    DecryptedViewPanel.setLayout(null);
-    DecryptedViewPanel.setBorder(new EtchedBorder());
-    DecryptedViewPanel.setOpaque(false);
-    // BevelBorder type 1 is LOWERED and type 0 is RAISED. Inputs look sunken and the header and
-    // buttons look raised.
-    SQLBufferScrollPane.setBorder(new BevelBorder(1));
+    SQLBufferPanel.setLayout(null);
+    SQLBufferPanel.setBorder(new EtchedBorder());
+    SQLBufferPanel.setOpaque(false);
+    // Inputs look sunken and the header and buttons look raised.
+    SQLBufferScrollPane.setBorder(new BevelBorder(BevelBorder.LOWERED));
     SQLBufferScrollPane.setAutoscrolls(true);
     SQLBuffer.setBackground(new Color(255, 255, 255));
     SQLBuffer.setEditable(false);
@@ -118,20 +117,20 @@ public class InternalAudit extends JFrame {
     SQLBuffer.setWrapStyleWord(true);
     SQLBuffer.setBorder(null);
     SQLBufferScrollPane.setViewportView(SQLBuffer);
-    DecryptedViewPanel.add(SQLBufferScrollPane);
+    SQLBufferPanel.add(SQLBufferScrollPane);
     SQLBufferScrollPane.setBounds(5, 40, 495, 85);
-    MessageLabel1.setBackground(new Color(204, 204, 204));
-    MessageLabel1.setEditable(false);
+    SQLBufferLabel.setBackground(new Color(204, 204, 204));
+    SQLBufferLabel.setEditable(false);
     // Font style 0 is PLAIN and 1 is BOLD.
-    MessageLabel1.setFont(new Font("Arial", 0, 12));
-    MessageLabel1.setText("Additional Information:");
-    MessageLabel1.setOpaque(false);
-    DecryptedViewPanel.add(MessageLabel1);
-    MessageLabel1.setBounds(10, 20, 466, 15);
-    getContentPane().add(DecryptedViewPanel);
-    DecryptedViewPanel.setBounds(10, 365, 505, 130);
+    SQLBufferLabel.setFont(new Font("Arial", 0, 12));
+    SQLBufferLabel.setText("Additional Information:");
+    SQLBufferLabel.setOpaque(false);
+    SQLBufferPanel.add(SQLBufferLabel);
+    SQLBufferLabel.setBounds(10, 20, 466, 15);
+    getContentPane().add(SQLBufferPanel);
+    SQLBufferPanel.setBounds(10, 365, 505, 130);
     StandbyWizardHeader.setLayout(null);
-    StandbyWizardHeader.setBorder(new BevelBorder(0));
+    StandbyWizardHeader.setBorder(new BevelBorder(BevelBorder.RAISED));
     StandbyWizardHeader.setOpaque(false);
     StandbyWizardBanner.setBackground(new Color(204, 204, 204));
     StandbyWizardBanner.setEditable(false);
@@ -149,38 +148,38 @@ public class InternalAudit extends JFrame {
     CopyrightBanner.setBounds(122, 32, 358, 20);
     getContentPane().add(StandbyWizardHeader);
     StandbyWizardHeader.setBounds(10, 10, 505, 60);
-    StandbyDecryptBanner.setBackground(new Color(204, 204, 204));
-    StandbyDecryptBanner.setEditable(false);
-    StandbyDecryptBanner.setFont(new Font("Dialog", 1, 12));
-    StandbyDecryptBanner.setText("System Log");
-    StandbyDecryptBanner.setOpaque(false);
-    getContentPane().add(StandbyDecryptBanner);
-    StandbyDecryptBanner.setBounds(212, 76, 302, 24);
+    SystemLogBanner.setBackground(new Color(204, 204, 204));
+    SystemLogBanner.setEditable(false);
+    SystemLogBanner.setFont(new Font("Dialog", 1, 12));
+    SystemLogBanner.setText("System Log");
+    SystemLogBanner.setOpaque(false);
+    getContentPane().add(SystemLogBanner);
+    SystemLogBanner.setBounds(212, 76, 302, 24);
     MessagePanel.setLayout(null);
     MessagePanel.setBorder(new EtchedBorder());
     MessagePanel.setOpaque(false);
     UserName.setBackground(new Color(255, 255, 255));
-    UserName.setBorder(new BevelBorder(1));
+    UserName.setBorder(new BevelBorder(BevelBorder.LOWERED));
     MessagePanel.add(UserName);
     UserName.setBounds(85, 15, 135, 20);
     TimeStamp.setBackground(new Color(255, 255, 255));
-    TimeStamp.setBorder(new BevelBorder(1));
+    TimeStamp.setBorder(new BevelBorder(BevelBorder.LOWERED));
     MessagePanel.add(TimeStamp);
     TimeStamp.setBounds(325, 15, 170, 20);
     EventMessage.setBackground(new Color(255, 255, 255));
     EventMessage.setEditable(false);
     EventMessage.setLineWrap(true);
     EventMessage.setWrapStyleWord(true);
-    EventMessage.setBorder(new BevelBorder(1));
+    EventMessage.setBorder(new BevelBorder(BevelBorder.LOWERED));
     MessagePanel.add(EventMessage);
     EventMessage.setBounds(10, 65, 485, 50);
-    SchemaOwnerLabel11.setBackground(new Color(204, 204, 204));
-    SchemaOwnerLabel11.setEditable(false);
-    SchemaOwnerLabel11.setFont(new Font("Arial", 0, 12));
-    SchemaOwnerLabel11.setText("Oracle User:");
-    SchemaOwnerLabel11.setOpaque(false);
-    MessagePanel.add(SchemaOwnerLabel11);
-    SchemaOwnerLabel11.setBounds(10, 15, 74, 15);
+    UserNameLabel.setBackground(new Color(204, 204, 204));
+    UserNameLabel.setEditable(false);
+    UserNameLabel.setFont(new Font("Arial", 0, 12));
+    UserNameLabel.setText("Oracle User:");
+    UserNameLabel.setOpaque(false);
+    MessagePanel.add(UserNameLabel);
+    UserNameLabel.setBounds(10, 15, 74, 15);
     MessageLabel.setBackground(new Color(204, 204, 204));
     MessageLabel.setEditable(false);
     MessageLabel.setFont(new Font("Arial", 0, 12));
@@ -188,40 +187,40 @@ public class InternalAudit extends JFrame {
     MessageLabel.setOpaque(false);
     MessagePanel.add(MessageLabel);
     MessageLabel.setBounds(15, 45, 476, 15);
-    SchemaOwnerLabel13.setBackground(new Color(204, 204, 204));
-    SchemaOwnerLabel13.setEditable(false);
-    SchemaOwnerLabel13.setFont(new Font("Arial", 0, 12));
-    SchemaOwnerLabel13.setText("Timestamp:");
-    SchemaOwnerLabel13.setOpaque(false);
-    MessagePanel.add(SchemaOwnerLabel13);
-    SchemaOwnerLabel13.setBounds(245, 15, 80, 15);
+    TimeStampLabel.setBackground(new Color(204, 204, 204));
+    TimeStampLabel.setEditable(false);
+    TimeStampLabel.setFont(new Font("Arial", 0, 12));
+    TimeStampLabel.setText("Timestamp:");
+    TimeStampLabel.setOpaque(false);
+    MessagePanel.add(TimeStampLabel);
+    TimeStampLabel.setBounds(245, 15, 80, 15);
     getContentPane().add(MessagePanel);
     MessagePanel.setBounds(10, 105, 505, 125);
     AuditPanel.setLayout(null);
     AuditPanel.setBorder(new EtchedBorder());
     AuditPanel.setOpaque(false);
     CallingModule.setBackground(new Color(255, 255, 255));
-    CallingModule.setBorder(new BevelBorder(1));
+    CallingModule.setBorder(new BevelBorder(BevelBorder.LOWERED));
     AuditPanel.add(CallingModule);
     CallingModule.setBounds(315, 80, 170, 20);
     FromTerminal.setBackground(new Color(255, 255, 255));
-    FromTerminal.setBorder(new BevelBorder(1));
+    FromTerminal.setBorder(new BevelBorder(BevelBorder.LOWERED));
     AuditPanel.add(FromTerminal);
     FromTerminal.setBounds(85, 10, 135, 20);
     LogonTime.setBackground(new Color(255, 255, 255));
-    LogonTime.setBorder(new BevelBorder(1));
+    LogonTime.setBorder(new BevelBorder(BevelBorder.LOWERED));
     AuditPanel.add(LogonTime);
     LogonTime.setBounds(315, 45, 170, 20);
     FromMachine.setBackground(new Color(255, 255, 255));
-    FromMachine.setBorder(new BevelBorder(1));
+    FromMachine.setBorder(new BevelBorder(BevelBorder.LOWERED));
     AuditPanel.add(FromMachine);
     FromMachine.setBounds(315, 10, 170, 20);
     OSUser.setBackground(new Color(255, 255, 255));
-    OSUser.setBorder(new BevelBorder(1));
+    OSUser.setBorder(new BevelBorder(BevelBorder.LOWERED));
     AuditPanel.add(OSUser);
     OSUser.setBounds(85, 45, 135, 20);
     CallingProgram.setBackground(new Color(255, 255, 255));
-    CallingProgram.setBorder(new BevelBorder(1));
+    CallingProgram.setBorder(new BevelBorder(BevelBorder.LOWERED));
     AuditPanel.add(CallingProgram);
     CallingProgram.setBounds(85, 80, 135, 20);
     OSUserLabel.setBackground(new Color(204, 204, 204));
@@ -271,7 +270,7 @@ public class InternalAudit extends JFrame {
     ExitToMain.setFont(new Font("Dialog", 0, 12));
     ExitToMain.setText("<< Return");
     ExitToMain.setToolTipText("Click here to close this window and return to the calling Window");
-    ExitToMain.setBorder(new BevelBorder(0));
+    ExitToMain.setBorder(new BevelBorder(BevelBorder.RAISED));
     // The return button uses an action listener, so keyboard activation also fires it. The other
     // three buttons react only to a mouse release over them, with any mouse button.
     ExitToMain.addActionListener(new ActionListener() {
@@ -282,24 +281,24 @@ public class InternalAudit extends JFrame {
 
     getContentPane().add(ExitToMain);
     ExitToMain.setBounds(10, 530, 120, 45);
-    NextRecord.setFont(new Font("Dialog", 0, 12));
-    NextRecord.setText("< More Recent");
-    NextRecord.setToolTipText("Navigate to the next record");
-    NextRecord.setBorder(new BevelBorder(0));
+    MoreRecent.setFont(new Font("Dialog", 0, 12));
+    MoreRecent.setText("< More Recent");
+    MoreRecent.setToolTipText("Navigate to the next record");
+    MoreRecent.setBorder(new BevelBorder(BevelBorder.RAISED));
     // mouseReleased also fires when a press begins elsewhere and ends on the button. A
     // right-button release also navigates.
-    NextRecord.addMouseListener(new MouseAdapter() {
+    MoreRecent.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent evt) {
-        NextRecordMouseReleased(evt);
+        MoreRecentMouseReleased(evt);
       }
     });
 
-    getContentPane().add(NextRecord);
-    NextRecord.setBounds(140, 530, 120, 45);
+    getContentPane().add(MoreRecent);
+    MoreRecent.setBounds(140, 530, 120, 45);
     ClearLog.setFont(new Font("Dialog", 0, 12));
     ClearLog.setText("Clear Log");
     ClearLog.setToolTipText("Delete all system messages");
-    ClearLog.setBorder(new BevelBorder(0));
+    ClearLog.setBorder(new BevelBorder(BevelBorder.RAISED));
     ClearLog.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent evt) {
         ClearLogMouseReleased(evt);
@@ -308,18 +307,18 @@ public class InternalAudit extends JFrame {
 
     getContentPane().add(ClearLog);
     ClearLog.setBounds(395, 530, 120, 45);
-    PreviousRecord.setFont(new Font("Dialog", 0, 12));
-    PreviousRecord.setText("Less Recent >");
-    PreviousRecord.setToolTipText("Navigate to the previous record");
-    PreviousRecord.setBorder(new BevelBorder(0));
-    PreviousRecord.addMouseListener(new MouseAdapter() {
+    LessRecent.setFont(new Font("Dialog", 0, 12));
+    LessRecent.setText("Less Recent >");
+    LessRecent.setToolTipText("Navigate to the previous record");
+    LessRecent.setBorder(new BevelBorder(BevelBorder.RAISED));
+    LessRecent.addMouseListener(new MouseAdapter() {
       public void mouseReleased(MouseEvent evt) {
-        PreviousRecordMouseReleased(evt);
+        LessRecentMouseReleased(evt);
       }
     });
 
-    getContentPane().add(PreviousRecord);
-    PreviousRecord.setBounds(270, 530, 120, 45);
+    getContentPane().add(LessRecent);
+    LessRecent.setBounds(270, 530, 120, 45);
     Msg.setBackground(new Color(204, 204, 204));
     Msg.setEditable(false);
     Msg.setFont(new Font("Arial", 0, 12));
@@ -344,7 +343,7 @@ public class InternalAudit extends JFrame {
   }
 
   // Navigate to a less recent record (rows are ordered newest first)
-  private void PreviousRecordMouseReleased(MouseEvent evt) {
+  private void LessRecentMouseReleased(MouseEvent evt) {
     // The query sorts by Time_Stamp descending, so moving the cursor forward reaches older rows.
     // The "Less Recent" button therefore calls NextRecord and the "More Recent" button calls
     // PreviousRecord.
@@ -357,7 +356,7 @@ public class InternalAudit extends JFrame {
   }
 
   // Navigate to a more recent record (rows are ordered newest first)
-  private void NextRecordMouseReleased(MouseEvent evt) {
+  private void MoreRecentMouseReleased(MouseEvent evt) {
     // At the first row PreviousRecord does not move, so the current row is redisplayed and Msg
     // keeps "At first record".
     PreviousRecord();
@@ -410,9 +409,7 @@ public class InternalAudit extends JFrame {
     try {
       // getRow() is 0 when there is no current row, which covers an empty result and a cursor
       // before the first or after the last row. A SQLException also counts as no row.
-      int rowNumber = InternalAuditQuery.getRow();
-      if (rowNumber >= 1) return true;
-      return false;
+      return InternalAuditQuery.getRow() >= 1;
     }
     catch (SQLException e) {
       return false;
@@ -484,7 +481,7 @@ public class InternalAudit extends JFrame {
     }
     catch (SQLException e) {
       // The prefix shows which navigation step failed, followed by the driver's message.
-      Msg.setText(new StringBuffer().append("NextRecord: ").append(e.getMessage()).toString());
+      Msg.setText("NextRecord: " + e.getMessage());
     }
   }
 
@@ -499,7 +496,7 @@ public class InternalAudit extends JFrame {
       Msg.setText(null);
     }
     catch (SQLException e) {
-      Msg.setText(new StringBuffer().append("PreviousRecord: ").append(e.getMessage()).toString());
+      Msg.setText("PreviousRecord: " + e.getMessage());
     }
   }
 
@@ -543,24 +540,24 @@ public class InternalAudit extends JFrame {
   private JTextPane StandbyWizardBanner;
   private JTextField OSUser;
   private JButton ClearLog;
-  private JButton NextRecord;
-  private JTextArea SchemaOwnerLabel11;
+  private JButton MoreRecent;
+  private JTextArea UserNameLabel;
 
-  private JTextPane StandbyDecryptBanner;
+  private JTextPane SystemLogBanner;
   private JTextArea Msg;
   private JTextArea EventMessage;
   private NBJdbcRowSet InternalAuditQuery;
   private NBCachedRowSet ClearAllQuery;
   private JPanel MessagePanel;
   private JTextField LogonTime;
-  private JButton PreviousRecord;
-  private JTextArea SchemaOwnerLabel13;
+  private JButton LessRecent;
+  private JTextArea TimeStampLabel;
   private JTextField TimeStamp;
   private JTextArea LogonTimeLabel;
   private ButtonGroup DecryptedViewButtonGroup;
   private JTextField UserName;
   private JTextField FromTerminal;
-  private JTextArea MessageLabel1;
+  private JTextArea SQLBufferLabel;
   private JPanel AuditPanel;
   private JTextArea OSUserLabel;
   private JTextField CallingModule;
@@ -571,7 +568,7 @@ public class InternalAudit extends JFrame {
   private JTextArea SQLBuffer;
   private JPanel StandbyWizardHeader;
   private JTextField CallingProgram;
-  private JPanel DecryptedViewPanel;
+  private JPanel SQLBufferPanel;
   private JTextArea ModuleLabel;
   private JTextField FromMachine;
   // End of variables declaration
