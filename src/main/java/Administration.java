@@ -49,7 +49,7 @@ public class Administration extends JFrame {
 
 	private JButton RegisterWizardButton;
 
-	private JTextPane LogHistoryDaysLabel111;
+	private JTextPane LogHistoryLabel;
 
 	private JButton InternalAuditButton;
 
@@ -59,11 +59,11 @@ public class Administration extends JFrame {
 
 	private JTextPane InternalAuditDaysLabel;
 
-	private JTextPane DataDomainBanner113;
+	private JTextPane OracleHomeBanner;
 
 	private NBCachedRowSet GetPrimaryDatabaseInfo;
 
-	private JTextPane InternalAuditDaysLabel1;
+	private JTextPane InternalAuditLabel;
 
 	private JTextArea Msg;
 
@@ -75,7 +75,7 @@ public class Administration extends JFrame {
 
 	private JTextField InternalAuditDays;
 
-	private JPanel LicensePanel1;
+	private JPanel PrimaryDatabasePanel;
 
 	private JCheckBox AuditRPCFlag;
 
@@ -91,7 +91,7 @@ public class Administration extends JFrame {
 
 	private JCheckBox AuditCopyFlag;
 
-	private JTextPane DataDomainBanner1;
+	private JTextPane LicenseTypeBanner;
 
 	private ButtonGroup RollbackButtonGroup;
 
@@ -160,7 +160,7 @@ public class Administration extends JFrame {
 		LicensePanel = new JPanel();
 		Demo = new JRadioButton();
 		Production = new JRadioButton();
-		DataDomainBanner1 = new JTextPane();
+		LicenseTypeBanner = new JTextPane();
 		LicenseNumberBanner = new JTextPane();
 		LicenseNumber = new JTextField();
 		ExitToMain = new JButton();
@@ -168,17 +168,17 @@ public class Administration extends JFrame {
 		InternalAuditButton = new JButton();
 		Msg = new JTextArea();
 		SaveChangesButton = new JButton();
-		LicensePanel1 = new JPanel();
-		DataDomainBanner113 = new JTextPane();
+		PrimaryDatabasePanel = new JPanel();
+		OracleHomeBanner = new JTextPane();
 		OracleHome = new JTextField();
 		AuditCopyFlag = new JCheckBox();
 		LogHistoryDays = new JTextField();
 		LogHistoryDaysLabel = new JTextPane();
 		InternalAuditDays = new JTextField();
-		InternalAuditDaysLabel1 = new JTextPane();
+		InternalAuditLabel = new JTextPane();
 		AuditRPCFlag = new JCheckBox();
 		AuditHostFlag = new JCheckBox();
-		LogHistoryDaysLabel111 = new JTextPane();
+		LogHistoryLabel = new JTextPane();
 		InternalAuditDaysLabel = new JTextPane();
 
 		// The query uses aggregates with no GROUP BY, so it always yields a single row.
@@ -291,13 +291,13 @@ public class Administration extends JFrame {
 		LicensePanel.add(Production);
 		Production.setBounds(105, 35, 170, 24);
 
-		DataDomainBanner1.setBackground(new Color(204, 204, 204));
-		DataDomainBanner1.setEditable(false);
-		DataDomainBanner1.setFont(new Font("Arial", 0, 12));
-		DataDomainBanner1.setText("License Type:");
-		DataDomainBanner1.setOpaque(false);
-		LicensePanel.add(DataDomainBanner1);
-		DataDomainBanner1.setBounds(20, 10, 238, 20);
+		LicenseTypeBanner.setBackground(new Color(204, 204, 204));
+		LicenseTypeBanner.setEditable(false);
+		LicenseTypeBanner.setFont(new Font("Arial", 0, 12));
+		LicenseTypeBanner.setText("License Type:");
+		LicenseTypeBanner.setOpaque(false);
+		LicensePanel.add(LicenseTypeBanner);
+		LicenseTypeBanner.setBounds(20, 10, 238, 20);
 
 		LicenseNumberBanner.setBackground(new Color(204, 204, 204));
 		LicenseNumberBanner.setEditable(false);
@@ -387,25 +387,25 @@ public class Administration extends JFrame {
 		getContentPane().add(SaveChangesButton);
 		SaveChangesButton.setBounds(260, 445, 120, 45);
 
-		LicensePanel1.setLayout(null);
+		PrimaryDatabasePanel.setLayout(null);
 
-		LicensePanel1.setBackground(new Color(204, 204, 204));
-		LicensePanel1.setBorder(new javax.swing.border.EtchedBorder());
-		LicensePanel1.setOpaque(false);
-		DataDomainBanner113.setBackground(new Color(204, 204, 204));
-		DataDomainBanner113.setEditable(false);
-		DataDomainBanner113.setFont(new Font("Arial", 0, 12));
-		DataDomainBanner113.setText("ORACLE_HOME path on primary database:");
-		DataDomainBanner113.setOpaque(false);
-		LicensePanel1.add(DataDomainBanner113);
-		DataDomainBanner113.setBounds(15, 110, 462, 20);
+		PrimaryDatabasePanel.setBackground(new Color(204, 204, 204));
+		PrimaryDatabasePanel.setBorder(new javax.swing.border.EtchedBorder());
+		PrimaryDatabasePanel.setOpaque(false);
+		OracleHomeBanner.setBackground(new Color(204, 204, 204));
+		OracleHomeBanner.setEditable(false);
+		OracleHomeBanner.setFont(new Font("Arial", 0, 12));
+		OracleHomeBanner.setText("ORACLE_HOME path on primary database:");
+		OracleHomeBanner.setOpaque(false);
+		PrimaryDatabasePanel.add(OracleHomeBanner);
+		OracleHomeBanner.setBounds(15, 110, 462, 20);
 
 		OracleHome.setBackground(new Color(204, 204, 204));
 		OracleHome
 				.setToolTipText("Enter the Oracle_Home of your primary database (reccomended if you are running multiple Oracle_Home's");
 		OracleHome.setBorder(new javax.swing.border.BevelBorder(
 				javax.swing.border.BevelBorder.LOWERED));
-		LicensePanel1.add(OracleHome);
+		PrimaryDatabasePanel.add(OracleHome);
 		OracleHome.setBounds(15, 135, 460, 20);
 
 		AuditCopyFlag.setFont(new Font("Dialog", 0, 12));
@@ -414,7 +414,7 @@ public class Administration extends JFrame {
 				.setToolTipText("Send all Standby Wizard copy commands to the System Log (For debugging purposes only)");
 		AuditCopyFlag.setHorizontalTextPosition(javax.swing.SwingConstants.LEFT);
 		AuditCopyFlag.setOpaque(false);
-		LicensePanel1.add(AuditCopyFlag);
+		PrimaryDatabasePanel.add(AuditCopyFlag);
 		AuditCopyFlag.setBounds(260, 50, 206, 24);
 
 		LogHistoryDays.setBackground(new Color(204, 204, 204));
@@ -422,7 +422,7 @@ public class Administration extends JFrame {
 				.setToolTipText("Enter either your demo license number [email address] [code], or enter your production license number.");
 		LogHistoryDays.setBorder(new javax.swing.border.BevelBorder(
 				javax.swing.border.BevelBorder.LOWERED));
-		LicensePanel1.add(LogHistoryDays);
+		PrimaryDatabasePanel.add(LogHistoryDays);
 		LogHistoryDays.setBounds(120, 25, 50, 20);
 
 		LogHistoryDaysLabel.setBackground(new Color(204, 204, 204));
@@ -430,7 +430,7 @@ public class Administration extends JFrame {
 		LogHistoryDaysLabel.setFont(new Font("Arial", 0, 12));
 		LogHistoryDaysLabel.setText("Days");
 		LogHistoryDaysLabel.setOpaque(false);
-		LicensePanel1.add(LogHistoryDaysLabel);
+		PrimaryDatabasePanel.add(LogHistoryDaysLabel);
 		LogHistoryDaysLabel.setBounds(178, 24, 56, 22);
 
 		InternalAuditDays.setBackground(new Color(204, 204, 204));
@@ -438,16 +438,16 @@ public class Administration extends JFrame {
 				.setToolTipText("Enter either your demo license number [email address] [code], or enter your production license number.");
 		InternalAuditDays.setBorder(new javax.swing.border.BevelBorder(
 				javax.swing.border.BevelBorder.LOWERED));
-		LicensePanel1.add(InternalAuditDays);
+		PrimaryDatabasePanel.add(InternalAuditDays);
 		InternalAuditDays.setBounds(120, 65, 50, 20);
 
-		InternalAuditDaysLabel1.setBackground(new Color(204, 204, 204));
-		InternalAuditDaysLabel1.setEditable(false);
-		InternalAuditDaysLabel1.setFont(new Font("Arial", 0, 12));
-		InternalAuditDaysLabel1.setText("Keep System Log");
-		InternalAuditDaysLabel1.setOpaque(false);
-		LicensePanel1.add(InternalAuditDaysLabel1);
-		InternalAuditDaysLabel1.setBounds(6, 62, 105, 21);
+		InternalAuditLabel.setBackground(new Color(204, 204, 204));
+		InternalAuditLabel.setEditable(false);
+		InternalAuditLabel.setFont(new Font("Arial", 0, 12));
+		InternalAuditLabel.setText("Keep System Log");
+		InternalAuditLabel.setOpaque(false);
+		PrimaryDatabasePanel.add(InternalAuditLabel);
+		InternalAuditLabel.setBounds(6, 62, 105, 21);
 
 		AuditRPCFlag.setFont(new Font("Dialog", 0, 12));
 		AuditRPCFlag.setText("Audit Remote Procedure Calls?");
@@ -455,7 +455,7 @@ public class Administration extends JFrame {
 				.setToolTipText("Send all Standby Wizard copy commands to the System Log (For debugging purposes only)");
 		AuditRPCFlag.setHorizontalTextPosition(javax.swing.SwingConstants.LEFT);
 		AuditRPCFlag.setOpaque(false);
-		LicensePanel1.add(AuditRPCFlag);
+		PrimaryDatabasePanel.add(AuditRPCFlag);
 		AuditRPCFlag.setBounds(242, 20, 218, 24);
 
 		AuditHostFlag.setFont(new Font("Dialog", 0, 12));
@@ -464,27 +464,27 @@ public class Administration extends JFrame {
 				.setToolTipText("Send all Standby Wizard copy commands to the System Log (For debugging purposes only)");
 		AuditHostFlag.setHorizontalTextPosition(javax.swing.SwingConstants.LEFT);
 		AuditHostFlag.setOpaque(false);
-		LicensePanel1.add(AuditHostFlag);
+		PrimaryDatabasePanel.add(AuditHostFlag);
 		AuditHostFlag.setBounds(280, 80, 206, 24);
 
-		LogHistoryDaysLabel111.setBackground(new Color(204, 204, 204));
-		LogHistoryDaysLabel111.setEditable(false);
-		LogHistoryDaysLabel111.setFont(new Font("Arial", 0, 12));
-		LogHistoryDaysLabel111.setText("Keep Log History");
-		LogHistoryDaysLabel111.setOpaque(false);
-		LicensePanel1.add(LogHistoryDaysLabel111);
-		LogHistoryDaysLabel111.setBounds(8, 22, 105, 20);
+		LogHistoryLabel.setBackground(new Color(204, 204, 204));
+		LogHistoryLabel.setEditable(false);
+		LogHistoryLabel.setFont(new Font("Arial", 0, 12));
+		LogHistoryLabel.setText("Keep Log History");
+		LogHistoryLabel.setOpaque(false);
+		PrimaryDatabasePanel.add(LogHistoryLabel);
+		LogHistoryLabel.setBounds(8, 22, 105, 20);
 
 		InternalAuditDaysLabel.setBackground(new Color(204, 204, 204));
 		InternalAuditDaysLabel.setEditable(false);
 		InternalAuditDaysLabel.setFont(new Font("Arial", 0, 12));
 		InternalAuditDaysLabel.setText("Days");
 		InternalAuditDaysLabel.setOpaque(false);
-		LicensePanel1.add(InternalAuditDaysLabel);
+		PrimaryDatabasePanel.add(InternalAuditDaysLabel);
 		InternalAuditDaysLabel.setBounds(178, 64, 64, 22);
 
-		getContentPane().add(LicensePanel1);
-		LicensePanel1.setBounds(10, 200, 490, 170);
+		getContentPane().add(PrimaryDatabasePanel);
+		PrimaryDatabasePanel.setBounds(10, 200, 490, 170);
 
 		pack();
 
@@ -499,8 +499,7 @@ public class Administration extends JFrame {
 	}
 
 	private void SystemLogMouseReleased(java.awt.event.MouseEvent evt) {
-		InternalAudit IA = new InternalAudit();
-		IA.show();
+		new InternalAudit().show();
 	}
 
 	private void SaveChangesMouseReleased(java.awt.event.MouseEvent evt) {
