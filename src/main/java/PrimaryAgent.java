@@ -30,7 +30,7 @@ public class PrimaryAgent extends javax.swing.JFrame {
 	/** Current Agent Status */
 	private javax.swing.JTextField Status;
 	/** Description of Sleep Time field. */
-	private javax.swing.JTextArea SleepTimeLabel2;
+	private javax.swing.JTextArea SleepTimeUnitsLabel;
 	/** Always transmit logs to the standby database? */
 	private javax.swing.JCheckBox TransmitAlwaysFlag;
 	/** The copyright ribbon. */
@@ -51,7 +51,7 @@ public class PrimaryAgent extends javax.swing.JFrame {
 	private javax.swing.JTextArea LogSequenceLabel;
 	private javax.swing.ButtonGroup DecryptedViewButtonGroup;
 	/** Description of Minute Per Switch Field. */
-	private javax.swing.JTextArea MinutesPerSwitchLabel2;
+	private javax.swing.JTextArea MinutesPerSwitchUnitsLabel;
 	/** Description of Sleep Time field. */
 	private javax.swing.JTextArea SleepTimeLabel1;
 	/** Call the Stop Agent function */
@@ -69,7 +69,7 @@ public class PrimaryAgent extends javax.swing.JFrame {
 	/** Description of Reporting Cycle field. */
 	private javax.swing.JTextArea ReportingCycleLabel;
 	/** Prompts for the time the agent was last awake */
-	private javax.swing.JTextArea TableNameLabel;
+	private javax.swing.JTextArea LastActiveLabel;
 	/** Update the primary agent parameters */
 	private NBCachedRowSet ChangeAgentQuery;
 	/** Populate the records */
@@ -81,7 +81,7 @@ public class PrimaryAgent extends javax.swing.JFrame {
 	/** Frequency with which the agent wakes up. */
 	private javax.swing.JTextField SleepTime;
 	/** Description of Minutes per Switch field. */
-	private javax.swing.JTextArea SwitchMinutesLabel11;
+	private javax.swing.JTextArea MinutesPerSwitchLabel;
 	/** Prompts for the last log we've archived */
 	private javax.swing.JTextArea PrimaryDatabaseStatusLabel;
 	/** Minutes before a log switch is performed on the primary database. */
@@ -97,7 +97,7 @@ public class PrimaryAgent extends javax.swing.JFrame {
 	/** This is the panel which holds the header banner and the copyright. */
 	private javax.swing.JPanel StandbyWizardHeader;
 	/** Description of Reporting Cycle Field. */
-	private javax.swing.JTextArea PingTimeLabel2;
+	private javax.swing.JTextArea ReportingCycleUnitsLabel;
 	/** Launch the agent on startup? */
 	private javax.swing.JCheckBox LaunchFlag;
 	/** This panel holds the Process Status and last active time. */
@@ -156,7 +156,7 @@ public class PrimaryAgent extends javax.swing.JFrame {
 		CopyrightBanner = new JTextPane();
 		PrimaryAgentLabel = new JTextPane();
 		SummaryPanel = new JPanel();
-		TableNameLabel = new JTextArea();
+		LastActiveLabel = new JTextArea();
 		StatusLabel = new JTextArea();
 		LastActive = new JTextField();
 		Status = new JTextField();
@@ -164,15 +164,15 @@ public class PrimaryAgent extends javax.swing.JFrame {
 		StartAgentButton = new JButton();
 		SaveChangesButton = new JButton();
 		StopAgentButton = new JButton();
-		MinutesPerSwitchLabel2 = new JTextArea();
+		MinutesPerSwitchUnitsLabel = new JTextArea();
 		ReportingCycle = new JTextField();
 		SleepTimeLabel = new JTextArea();
 		MinutesPerSwitch = new JTextField();
 		ReportingCycleLabel = new JTextArea();
-		SwitchMinutesLabel11 = new JTextArea();
+		MinutesPerSwitchLabel = new JTextArea();
 		SleepTime = new JTextField();
-		PingTimeLabel2 = new JTextArea();
-		SleepTimeLabel2 = new JTextArea();
+		ReportingCycleUnitsLabel = new JTextArea();
+		SleepTimeUnitsLabel = new JTextArea();
 		TransmitAlwaysFlag = new JCheckBox();
 		Msg = new JTextArea();
 		LaunchFlag = new JCheckBox();
@@ -317,13 +317,13 @@ public class PrimaryAgent extends javax.swing.JFrame {
 		SummaryPanel.setBorder(new BevelBorder(BevelBorder.RAISED));
 		SummaryPanel.setForeground(new Color(0, 0, 255));
 		SummaryPanel.setOpaque(false);
-		TableNameLabel.setBackground(new Color(204, 204, 204));
-		TableNameLabel.setEditable(false);
-		TableNameLabel.setFont(new java.awt.Font("Arial", 0, 12));
-		TableNameLabel.setText("Primary Agent Last awake at:");
-		TableNameLabel.setOpaque(false);
-		SummaryPanel.add(TableNameLabel);
-		TableNameLabel.setBounds(215, 20, 172, 15);
+		LastActiveLabel.setBackground(new Color(204, 204, 204));
+		LastActiveLabel.setEditable(false);
+		LastActiveLabel.setFont(new java.awt.Font("Arial", 0, 12));
+		LastActiveLabel.setText("Primary Agent Last awake at:");
+		LastActiveLabel.setOpaque(false);
+		SummaryPanel.add(LastActiveLabel);
+		LastActiveLabel.setBounds(215, 20, 172, 15);
 
 		StatusLabel.setBackground(new Color(204, 204, 204));
 		StatusLabel.setEditable(false);
@@ -405,13 +405,13 @@ public class PrimaryAgent extends javax.swing.JFrame {
 		getContentPane().add(StopAgentButton);
 		StopAgentButton.setBounds(260, 550, 120, 45);
 
-		MinutesPerSwitchLabel2.setBackground(new Color(204, 204, 204));
-		MinutesPerSwitchLabel2.setEditable(false);
-		MinutesPerSwitchLabel2.setFont(new java.awt.Font("Arial", 0, 12));
-		MinutesPerSwitchLabel2.setText("Minutes.");
-		MinutesPerSwitchLabel2.setOpaque(false);
-		getContentPane().add(MinutesPerSwitchLabel2);
-		MinutesPerSwitchLabel2.setBounds(340, 260, 136, 15);
+		MinutesPerSwitchUnitsLabel.setBackground(new Color(204, 204, 204));
+		MinutesPerSwitchUnitsLabel.setEditable(false);
+		MinutesPerSwitchUnitsLabel.setFont(new java.awt.Font("Arial", 0, 12));
+		MinutesPerSwitchUnitsLabel.setText("Minutes.");
+		MinutesPerSwitchUnitsLabel.setOpaque(false);
+		getContentPane().add(MinutesPerSwitchUnitsLabel);
+		MinutesPerSwitchUnitsLabel.setBounds(340, 260, 136, 15);
 
 		ReportingCycle.setBackground(new Color(255, 255, 255));
 		ReportingCycle.setToolTipText("Change the primary agent sleep time (default 3)");
@@ -447,13 +447,13 @@ public class PrimaryAgent extends javax.swing.JFrame {
 		getContentPane().add(ReportingCycleLabel);
 		ReportingCycleLabel.setBounds(136, 224, 134, 15);
 
-		SwitchMinutesLabel11.setBackground(new Color(204, 204, 204));
-		SwitchMinutesLabel11.setEditable(false);
-		SwitchMinutesLabel11.setFont(new java.awt.Font("Arial", 0, 12));
-		SwitchMinutesLabel11.setText("Perform Archive Log Switch on Primary Every");
-		SwitchMinutesLabel11.setOpaque(false);
-		getContentPane().add(SwitchMinutesLabel11);
-		SwitchMinutesLabel11.setBounds(8, 260, 268, 15);
+		MinutesPerSwitchLabel.setBackground(new Color(204, 204, 204));
+		MinutesPerSwitchLabel.setEditable(false);
+		MinutesPerSwitchLabel.setFont(new java.awt.Font("Arial", 0, 12));
+		MinutesPerSwitchLabel.setText("Perform Archive Log Switch on Primary Every");
+		MinutesPerSwitchLabel.setOpaque(false);
+		getContentPane().add(MinutesPerSwitchLabel);
+		MinutesPerSwitchLabel.setBounds(8, 260, 268, 15);
 
 		SleepTime.setBackground(new Color(255, 255, 255));
 		SleepTime.setToolTipText("Select the number of minutes you would like the primary agent to perform an archive log switch on your primary database. (optional)");
@@ -467,21 +467,21 @@ public class PrimaryAgent extends javax.swing.JFrame {
 		getContentPane().add(SleepTime);
 		SleepTime.setBounds(275, 185, 55, 20);
 
-		PingTimeLabel2.setBackground(new Color(204, 204, 204));
-		PingTimeLabel2.setEditable(false);
-		PingTimeLabel2.setFont(new java.awt.Font("Arial", 0, 12));
-		PingTimeLabel2.setText("Minutes.");
-		PingTimeLabel2.setOpaque(false);
-		getContentPane().add(PingTimeLabel2);
-		PingTimeLabel2.setBounds(340, 225, 132, 15);
+		ReportingCycleUnitsLabel.setBackground(new Color(204, 204, 204));
+		ReportingCycleUnitsLabel.setEditable(false);
+		ReportingCycleUnitsLabel.setFont(new java.awt.Font("Arial", 0, 12));
+		ReportingCycleUnitsLabel.setText("Minutes.");
+		ReportingCycleUnitsLabel.setOpaque(false);
+		getContentPane().add(ReportingCycleUnitsLabel);
+		ReportingCycleUnitsLabel.setBounds(340, 225, 132, 15);
 
-		SleepTimeLabel2.setBackground(new Color(204, 204, 204));
-		SleepTimeLabel2.setEditable(false);
-		SleepTimeLabel2.setFont(new java.awt.Font("Arial", 0, 12));
-		SleepTimeLabel2.setText("Seconds.");
-		SleepTimeLabel2.setOpaque(false);
-		getContentPane().add(SleepTimeLabel2);
-		SleepTimeLabel2.setBounds(340, 190, 134, 15);
+		SleepTimeUnitsLabel.setBackground(new Color(204, 204, 204));
+		SleepTimeUnitsLabel.setEditable(false);
+		SleepTimeUnitsLabel.setFont(new java.awt.Font("Arial", 0, 12));
+		SleepTimeUnitsLabel.setText("Seconds.");
+		SleepTimeUnitsLabel.setOpaque(false);
+		getContentPane().add(SleepTimeUnitsLabel);
+		SleepTimeUnitsLabel.setBounds(340, 190, 134, 15);
 
 		TransmitAlwaysFlag.setBackground(new Color(204, 204, 204));
 		TransmitAlwaysFlag.setFont(new java.awt.Font("Arial", 0, 12));
@@ -631,7 +631,7 @@ public class PrimaryAgent extends javax.swing.JFrame {
 			// repaint or respond while the loop waits.
 			if (this.CheckPrimaryAgent()) return true;
 			try {
-				(new Thread()).sleep(1000);
+				Thread.sleep(1000);
 			} catch (Exception e) {
 				// An interrupted sleep ends the wait and reports the start as failed.
 				StandbyWizard.PopUpMsg("Start Primary Agent", e.getMessage());
@@ -755,8 +755,8 @@ public class PrimaryAgent extends javax.swing.JFrame {
 			ChangeAgentQuery.setInt(1,SleepTime.getText().length()==0?0:Integer.valueOf(SleepTime.getText()).intValue());
 			ChangeAgentQuery.setInt(2,ReportingCycle.getText().length()==0?0:Integer.valueOf(ReportingCycle.getText()).intValue());
 			ChangeAgentQuery.setInt(3,MinutesPerSwitch.getText().length()==0?0:Integer.valueOf(MinutesPerSwitch.getText()).intValue());
-			ChangeAgentQuery.setInt(4,LaunchFlag.isSelected()?1:0);
-			ChangeAgentQuery.setInt(5,TransmitAlwaysFlag.isSelected()?1:0);
+			ChangeAgentQuery.setInt(4,LaunchFlag.isSelected()?True:False);
+			ChangeAgentQuery.setInt(5,TransmitAlwaysFlag.isSelected()?True:False);
 			ChangeAgentQuery.execute();
 			// Dual returns exactly one row, so first() positions on the reply.
 			ChangeAgentQuery.first();
