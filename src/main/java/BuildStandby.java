@@ -9,7 +9,7 @@ public class BuildStandby extends javax.swing.JFrame {
   public static final int False = 0;
 /**static  boolean flag indicating that a standby should be rebuilt*/
   public static boolean CompleteRebuildFlag = false;
-  public static boolean IncrimentalRebuildFlag = false;
+  public static boolean IncrementalRebuildFlag = false;
   public static boolean RebuildFlag = false;
   public static boolean SwitchBackFlag = false;
   public static boolean SwitchBackComplete = false;
@@ -169,13 +169,13 @@ public class BuildStandby extends javax.swing.JFrame {
     private javax.swing.JTextArea StandbySIDBanner;
     private javax.swing.JButton CreateStandbyBuild;
     private javax.swing.ButtonGroup DataMappingButtonGroup;
-    private javax.swing.JPanel step1panel1;
+    private javax.swing.JPanel StandbyDefinitionPanel;
     private javax.swing.JPanel StandbyWizardHeader3;
     private javax.swing.JButton StepThreeBackButton;
     private javax.swing.JFrame StepFour;
     private javax.swing.JTextArea StepThreeMsg;
     private javax.swing.JTextField StandbyName;
-    private javax.swing.JScrollPane jScrollPane1;
+    private javax.swing.JScrollPane StepOneMsgPane;
     private javax.swing.JFrame CreateStandby;
     private javax.swing.JTextPane StandbyDatabaseDefinitionBanner;
     private NBCachedRowSet ExecuteScriptQuery;
@@ -188,23 +188,23 @@ public class BuildStandby extends javax.swing.JFrame {
     private NBCachedRowSet PopulateStandbyQuery;
     private javax.swing.JCheckBox LogCompressionFlag;
     private javax.swing.JButton StandbyFileNameCloseButton;
-    private javax.swing.JPanel step1panel2;
+    private javax.swing.JPanel OracleHomePanel;
     private NBCachedRowSet GetByteSizeStringQuery;
     private javax.swing.JTextField StandbyHost;
     private NBCachedRowSet UpdateStandbyFileNameQuery;
-    private javax.swing.JScrollPane jScrollPane2;
+    private javax.swing.JScrollPane StepThreeMsgPane;
     private javax.swing.JFrame EditStandbyFileName;
     private javax.swing.JTextPane StandbyWizardBanner1;
     private NBCachedRowSet CopyDataFilesQuery;
     private javax.swing.JTextPane CopyrightBanner3;
     private NBCachedRowSet ClearRebuildFlagsQuery;
-    private javax.swing.JScrollPane jScrollPane11;
+    private javax.swing.JScrollPane LoginMsgPane;
     private javax.swing.JButton StepThreeExitButton;
     private javax.swing.JTextField OracleHome;
     private javax.swing.JTextPane CreateStandbyHeader3;
     private javax.swing.JTextPane StandbyNameBanner;
     private javax.swing.JTextPane StandbyWizardBanner2;
-    private javax.swing.JPanel DecryptedViewPanel1;
+    private javax.swing.JPanel DirectoryPathPanel;
     
     /** Creates new form BuildStandby */
     public BuildStandby() {
@@ -221,7 +221,7 @@ public class BuildStandby extends javax.swing.JFrame {
             e1.printStackTrace();
         }
         StepTwo = new javax.swing.JFrame();
-        DecryptedViewPanel1 = new javax.swing.JPanel();
+        DirectoryPathPanel = new javax.swing.JPanel();
         PrimaryStageDirectory = new javax.swing.JTextField();
         StandbyArchiveDirectory = new javax.swing.JTextField();
         PrimaryStageDirectoryBanner = new javax.swing.JTextArea();
@@ -257,7 +257,7 @@ public class BuildStandby extends javax.swing.JFrame {
         ReCreateTempFiles = new javax.swing.JCheckBox();
         StandbyCreationBanner3 = new javax.swing.JTextPane();
         StepThreeExitButton = new javax.swing.JButton();
-        jScrollPane2 = new javax.swing.JScrollPane();
+        StepThreeMsgPane = new javax.swing.JScrollPane();
         StepThreeMsg = new javax.swing.JTextArea();
         LogCompressionFlagPanel = new javax.swing.JPanel();
         LogCompressionFlag = new javax.swing.JCheckBox();
@@ -322,7 +322,7 @@ public class BuildStandby extends javax.swing.JFrame {
         StandbyFileNameCloseButton = new javax.swing.JButton();
         StandbyFileNameSaveButton = new javax.swing.JButton();
         NewStandbyFileDirLabel = new javax.swing.JTextField();
-        jScrollPane11 = new javax.swing.JScrollPane();
+        LoginMsgPane = new javax.swing.JScrollPane();
         LoginMsg = new javax.swing.JTextArea();
         PrimaryFileSizeLabel = new javax.swing.JTextField();
         VersionNo = new javax.swing.JTextArea();
@@ -452,7 +452,7 @@ public class BuildStandby extends javax.swing.JFrame {
         } catch (SQLException e1) {
             e1.printStackTrace();
         }
-        step1panel2 = new javax.swing.JPanel();
+        OracleHomePanel = new javax.swing.JPanel();
         OracleHomeBanner = new javax.swing.JTextArea();
         OracleHome = new javax.swing.JTextField();
         OSTextLabel = new javax.swing.JTextArea();
@@ -465,9 +465,9 @@ public class BuildStandby extends javax.swing.JFrame {
         StandbyDatabaseDefinitionBanner = new javax.swing.JTextPane();
         StepOneBanner = new javax.swing.JTextPane();
         StandbyCreationBanner1 = new javax.swing.JTextPane();
-        jScrollPane1 = new javax.swing.JScrollPane();
+        StepOneMsgPane = new javax.swing.JScrollPane();
         StepOneMsg = new javax.swing.JTextArea();
-        step1panel1 = new javax.swing.JPanel();
+        StandbyDefinitionPanel = new javax.swing.JPanel();
         StandbySIDBanner = new javax.swing.JTextArea();
         StandbyHostBanner = new javax.swing.JTextArea();
         StandbyNameBanner = new javax.swing.JTextPane();
@@ -491,21 +491,21 @@ public class BuildStandby extends javax.swing.JFrame {
 
         StepTwo.setTitle("The Standby Wizard for Oracle - Standby Database Creation Step 1");
         StepTwo.setBackground(new java.awt.Color(204, 204, 204));
-        DecryptedViewPanel1.setLayout(null);
+        DirectoryPathPanel.setLayout(null);
 
-        DecryptedViewPanel1.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.RAISED));
-        DecryptedViewPanel1.setOpaque(false);
+        DirectoryPathPanel.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.RAISED));
+        DirectoryPathPanel.setOpaque(false);
         PrimaryStageDirectory.setBackground(new java.awt.Color(255, 255, 255));
         PrimaryStageDirectory.setToolTipText("Enter a directory on the primary host to house the Standby Wizard scripts");
         PrimaryStageDirectory.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.LOWERED));
-        DecryptedViewPanel1.add(PrimaryStageDirectory);
+        DirectoryPathPanel.add(PrimaryStageDirectory);
 
         PrimaryStageDirectory.setBounds(15, 50, 470, 20);
 
         StandbyArchiveDirectory.setBackground(new java.awt.Color(255, 255, 255));
         StandbyArchiveDirectory.setToolTipText("Enter a directory on the Standby host that will recieve archived redo logs from the primary database");
         StandbyArchiveDirectory.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.LOWERED));
-        DecryptedViewPanel1.add(StandbyArchiveDirectory);
+        DirectoryPathPanel.add(StandbyArchiveDirectory);
 
         StandbyArchiveDirectory.setBounds(15, 215, 470, 20);
 
@@ -514,7 +514,7 @@ public class BuildStandby extends javax.swing.JFrame {
         PrimaryStageDirectoryBanner.setFont(new java.awt.Font("Arial", 0, 12));
         PrimaryStageDirectoryBanner.setText("What directory on the Primary Host would you like the Standby Wizard scripts to reside?");
         PrimaryStageDirectoryBanner.setOpaque(false);
-        DecryptedViewPanel1.add(PrimaryStageDirectoryBanner);
+        DirectoryPathPanel.add(PrimaryStageDirectoryBanner);
 
         PrimaryStageDirectoryBanner.setBounds(15, 25, 475, 15);
 
@@ -523,7 +523,7 @@ public class BuildStandby extends javax.swing.JFrame {
         StandbyArchiveDirectoryBanner.setFont(new java.awt.Font("Arial", 0, 12));
         StandbyArchiveDirectoryBanner.setText("What directory on the Standby Host would you like to receive Archived Redo Logs?");
         StandbyArchiveDirectoryBanner.setOpaque(false);
-        DecryptedViewPanel1.add(StandbyArchiveDirectoryBanner);
+        DirectoryPathPanel.add(StandbyArchiveDirectoryBanner);
 
         StandbyArchiveDirectoryBanner.setBounds(15, 195, 455, 15);
 
@@ -532,20 +532,20 @@ public class BuildStandby extends javax.swing.JFrame {
         StandbyStageDirectoryBanner.setFont(new java.awt.Font("Arial", 0, 12));
         StandbyStageDirectoryBanner.setText("What directory on the Standby Host would you like the Standby Wizard scripts to reside?");
         StandbyStageDirectoryBanner.setOpaque(false);
-        DecryptedViewPanel1.add(StandbyStageDirectoryBanner);
+        DirectoryPathPanel.add(StandbyStageDirectoryBanner);
 
         StandbyStageDirectoryBanner.setBounds(15, 105, 475, 15);
 
         StandbyStageDirectory.setBackground(new java.awt.Color(255, 255, 255));
         StandbyStageDirectory.setToolTipText("Enter a directory on the standby host to house the Standby Wizard scripts");
         StandbyStageDirectory.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.LOWERED));
-        DecryptedViewPanel1.add(StandbyStageDirectory);
+        DirectoryPathPanel.add(StandbyStageDirectory);
 
         StandbyStageDirectory.setBounds(15, 130, 470, 20);
 
-        StepTwo.getContentPane().add(DecryptedViewPanel1);
+        StepTwo.getContentPane().add(DirectoryPathPanel);
 
-        DecryptedViewPanel1.setBounds(10, 150, 505, 275);
+        DirectoryPathPanel.setBounds(10, 150, 505, 275);
 
         StandbyWizardHeader1.setLayout(null);
 
@@ -856,7 +856,7 @@ public class BuildStandby extends javax.swing.JFrame {
 
         StepThreeExitButton.setBounds(205, 505, 120, 45);
 
-        jScrollPane2.setBorder(null);
+        StepThreeMsgPane.setBorder(null);
         StepThreeMsg.setBackground(new java.awt.Color(204, 204, 204));
         StepThreeMsg.setEditable(false);
         StepThreeMsg.setFont(new java.awt.Font("Arial", 0, 12));
@@ -864,11 +864,11 @@ public class BuildStandby extends javax.swing.JFrame {
         StepThreeMsg.setText("Standby Database Creation, step three of four ");
         StepThreeMsg.setWrapStyleWord(true);
         StepThreeMsg.setOpaque(false);
-        jScrollPane2.setViewportView(StepThreeMsg);
+        StepThreeMsgPane.setViewportView(StepThreeMsg);
 
-        StepThree.getContentPane().add(jScrollPane2);
+        StepThree.getContentPane().add(StepThreeMsgPane);
 
-        jScrollPane2.setBounds(15, 435, 500, 65);
+        StepThreeMsgPane.setBounds(15, 435, 500, 65);
 
         LogCompressionFlagPanel.setLayout(null);
 
@@ -1277,17 +1277,17 @@ public class BuildStandby extends javax.swing.JFrame {
 
         NewStandbyFileDirLabel.setBounds(10, 10, 495, 20);
 
-        jScrollPane11.setBorder(null);
+        LoginMsgPane.setBorder(null);
         LoginMsg.setBackground(new java.awt.Color(204, 204, 204));
         LoginMsg.setEditable(false);
         LoginMsg.setLineWrap(true);
         LoginMsg.setWrapStyleWord(true);
         LoginMsg.setBorder(null);
-        jScrollPane11.setViewportView(LoginMsg);
+        LoginMsgPane.setViewportView(LoginMsg);
 
-        EditStandbyFileNamePanel.add(jScrollPane11);
+        EditStandbyFileNamePanel.add(LoginMsgPane);
 
-        jScrollPane11.setBounds(15, 190, 315, 55);
+        LoginMsgPane.setBounds(15, 190, 315, 55);
 
         PrimaryFileSizeLabel.setBackground(new java.awt.Color(204, 204, 204));
         PrimaryFileSizeLabel.setEditable(false);
@@ -1478,23 +1478,23 @@ public class BuildStandby extends javax.swing.JFrame {
             }
         });
 
-        step1panel2.setLayout(null);
+        OracleHomePanel.setLayout(null);
 
-        step1panel2.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.RAISED));
-        step1panel2.setOpaque(false);
+        OracleHomePanel.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.RAISED));
+        OracleHomePanel.setOpaque(false);
         OracleHomeBanner.setBackground(new java.awt.Color(204, 204, 204));
         OracleHomeBanner.setEditable(false);
         OracleHomeBanner.setFont(new java.awt.Font("Arial", 0, 12));
         OracleHomeBanner.setText("What is the Oracle Home of your standby database?");
         OracleHomeBanner.setOpaque(false);
-        step1panel2.add(OracleHomeBanner);
+        OracleHomePanel.add(OracleHomeBanner);
 
         OracleHomeBanner.setBounds(20, 15, 465, 15);
 
         OracleHome.setBackground(new java.awt.Color(255, 255, 255));
         OracleHome.setToolTipText("If your standby host has multiple Oracle_Home locations, enter the desired Oracle_Home path.");
         OracleHome.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.LOWERED));
-        step1panel2.add(OracleHome);
+        OracleHomePanel.add(OracleHome);
 
         OracleHome.setBounds(20, 35, 470, 20);
 
@@ -1502,7 +1502,7 @@ public class BuildStandby extends javax.swing.JFrame {
         OSTextLabel.setEditable(false);
         OSTextLabel.setFont(new java.awt.Font("Arial", 0, 12));
         OSTextLabel.setOpaque(false);
-        step1panel2.add(OSTextLabel);
+        OracleHomePanel.add(OSTextLabel);
 
         OSTextLabel.setBounds(20, 65, 470, 15);
 
@@ -1515,13 +1515,13 @@ public class BuildStandby extends javax.swing.JFrame {
             }
         });
 
-        step1panel2.add(OSText);
+        OracleHomePanel.add(OSText);
 
         OSText.setBounds(20, 85, 470, 20);
 
-        getContentPane().add(step1panel2);
+        getContentPane().add(OracleHomePanel);
 
-        step1panel2.setBounds(10, 320, 505, 120);
+        OracleHomePanel.setBounds(10, 320, 505, 120);
 
         StandbyWizardHeader.setLayout(null);
 
@@ -1609,7 +1609,7 @@ public class BuildStandby extends javax.swing.JFrame {
 
         StandbyCreationBanner1.setBounds(166, 68, 368, 20);
 
-        jScrollPane1.setBorder(null);
+        StepOneMsgPane.setBorder(null);
         StepOneMsg.setBackground(new java.awt.Color(204, 204, 204));
         StepOneMsg.setEditable(false);
         StepOneMsg.setFont(new java.awt.Font("Arial", 0, 12));
@@ -1618,22 +1618,22 @@ public class BuildStandby extends javax.swing.JFrame {
         StepOneMsg.setWrapStyleWord(true);
         StepOneMsg.setBorder(null);
         StepOneMsg.setOpaque(false);
-        jScrollPane1.setViewportView(StepOneMsg);
+        StepOneMsgPane.setViewportView(StepOneMsg);
 
-        getContentPane().add(jScrollPane1);
+        getContentPane().add(StepOneMsgPane);
 
-        jScrollPane1.setBounds(10, 450, 505, 75);
+        StepOneMsgPane.setBounds(10, 450, 505, 75);
 
-        step1panel1.setLayout(null);
+        StandbyDefinitionPanel.setLayout(null);
 
-        step1panel1.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.RAISED));
-        step1panel1.setOpaque(false);
+        StandbyDefinitionPanel.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.RAISED));
+        StandbyDefinitionPanel.setOpaque(false);
         StandbySIDBanner.setBackground(new java.awt.Color(204, 204, 204));
         StandbySIDBanner.setEditable(false);
         StandbySIDBanner.setFont(new java.awt.Font("Arial", 0, 12));
         StandbySIDBanner.setText("What will be the Oracle SID for the new standby database?");
         StandbySIDBanner.setOpaque(false);
-        step1panel1.add(StandbySIDBanner);
+        StandbyDefinitionPanel.add(StandbySIDBanner);
 
         StandbySIDBanner.setBounds(16, 116, 326, 15);
 
@@ -1642,7 +1642,7 @@ public class BuildStandby extends javax.swing.JFrame {
         StandbyHostBanner.setFont(new java.awt.Font("Arial", 0, 12));
         StandbyHostBanner.setText("What is the name of the host machine where the new standby database will reside?");
         StandbyHostBanner.setOpaque(false);
-        step1panel1.add(StandbyHostBanner);
+        StandbyDefinitionPanel.add(StandbyHostBanner);
 
         StandbyHostBanner.setBounds(14, 62, 486, 15);
 
@@ -1651,28 +1651,28 @@ public class BuildStandby extends javax.swing.JFrame {
         StandbyNameBanner.setFont(new java.awt.Font("Arial", 0, 12));
         StandbyNameBanner.setText("What will be the name of your new standby database?");
         StandbyNameBanner.setOpaque(false);
-        step1panel1.add(StandbyNameBanner);
+        StandbyDefinitionPanel.add(StandbyNameBanner);
 
         StandbyNameBanner.setBounds(15, 10, 470, 20);
 
         StandbyName.setBackground(new java.awt.Color(255, 255, 255));
         StandbyName.setToolTipText("Enter a 30 characters or less name for your standby database.");
         StandbyName.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.LOWERED));
-        step1panel1.add(StandbyName);
+        StandbyDefinitionPanel.add(StandbyName);
 
         StandbyName.setBounds(15, 30, 470, 20);
 
         StandbySID.setBackground(new java.awt.Color(255, 255, 255));
         StandbySID.setToolTipText("Enter an Oracle_SID you would like for your new standby database");
         StandbySID.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.LOWERED));
-        step1panel1.add(StandbySID);
+        StandbyDefinitionPanel.add(StandbySID);
 
         StandbySID.setBounds(12, 140, 318, 20);
 
         StandbyHost.setBackground(new java.awt.Color(255, 255, 255));
         StandbyHost.setToolTipText("Enter the physical host machine name where your new standby database will reside.");
         StandbyHost.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.LOWERED));
-        step1panel1.add(StandbyHost);
+        StandbyDefinitionPanel.add(StandbyHost);
 
         StandbyHost.setBounds(10, 84, 470, 20);
 
@@ -1681,20 +1681,20 @@ public class BuildStandby extends javax.swing.JFrame {
         StandbyServiceBanner.setFont(new java.awt.Font("Arial", 0, 12));
         StandbyServiceBanner.setText("Service Name: (Optional)");
         StandbyServiceBanner.setOpaque(false);
-        step1panel1.add(StandbyServiceBanner);
+        StandbyDefinitionPanel.add(StandbyServiceBanner);
 
         StandbyServiceBanner.setBounds(352, 116, 146, 15);
 
         StandbyService.setBackground(new java.awt.Color(255, 255, 255));
         StandbyService.setToolTipText("Enter an an alternative service alias for this SID. Make sure it is listed in this server's tnsnames.ora file. ");
         StandbyService.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.LOWERED));
-        step1panel1.add(StandbyService);
+        StandbyDefinitionPanel.add(StandbyService);
 
         StandbyService.setBounds(350, 140, 134, 20);
 
-        getContentPane().add(step1panel1);
+        getContentPane().add(StandbyDefinitionPanel);
 
-        step1panel1.setBounds(10, 130, 505, 170);
+        StandbyDefinitionPanel.setBounds(10, 130, 505, 170);
 
         // pack() is followed by a fixed size. The form ends up 556 by 627 and centred; on a 1280
         // by 1024 screen it sits at x = 362, y = 198.
@@ -2057,8 +2057,8 @@ public class BuildStandby extends javax.swing.JFrame {
          DefineStorageOptionsQuery.setString(2, DataFileDir);
          DefineStorageOptionsQuery.setString(3, RebuildFlag ? "" : CopyCommand);
          // Booleans go to the server as 1 or 0.
-         DefineStorageOptionsQuery.setInt(4, LogCompressionFlag ? 1 : 0);
-         DefineStorageOptionsQuery.setInt(5, ReCreateTempFileFlag ? 1 : 0);
+         DefineStorageOptionsQuery.setInt(4, LogCompressionFlag ? True : False);
+         DefineStorageOptionsQuery.setInt(5, ReCreateTempFileFlag ? True : False);
          DefineStorageOptionsQuery.execute();
          DefineStorageOptionsQuery.first();
          ErrorMsg = DefineStorageOptionsQuery.getString("Msg");
@@ -2106,8 +2106,6 @@ public class BuildStandby extends javax.swing.JFrame {
          return;
       }
       
-      if (RebuildFlag || SwitchBackFlag) {
-      }
       StepFour.hide();
       DisplayStep(CreateStandby);
       // GetInitMsg builds its text from the host and SID fields of step one.
@@ -2256,8 +2254,6 @@ public class BuildStandby extends javax.swing.JFrame {
 
 /**Display a step in the process of creating a new standby database*/
    private void DisplayStep(javax.swing.JFrame FrameName) {
-      java.awt.Toolkit.getDefaultToolkit().getScreenSize();
-      
       // Every step frame gets the same 545 by 620 size and opens at the main frame's current
       // position, so the frames swap in one place.
       FrameName.setSize(new java.awt.Dimension(WindowWidth, WindowHeight));
@@ -2467,10 +2463,9 @@ public class BuildStandby extends javax.swing.JFrame {
    
 /**Get the currently selected Standby File Name in the Data File Table*/
    private String GetSelectedStandbyDataFile() {
-      // getSelectedRow() is -1 when no row is selected. Column 1 is the same column as
-      // StandbyFileNameColumn.
+      // getSelectedRow() is -1 when no row is selected.
       if (DataFileTable.getSelectedRow() > -1) {
-         return (String) DataFileTable.getValueAt(DataFileTable.getSelectedRow(),1);
+         return (String) DataFileTable.getValueAt(DataFileTable.getSelectedRow(),StandbyFileNameColumn);
       } else {
          return null;
       }
@@ -2527,7 +2522,7 @@ public class BuildStandby extends javax.swing.JFrame {
       // means a new standby.
       if (CompleteRebuildFlag) {
          return "perform a complete standby database rebuild";
-      } else if (IncrimentalRebuildFlag) {
+      } else if (IncrementalRebuildFlag) {
          return "perform an incrimental standby database rebuild";
       } else if (SwitchBackFlag) {
          return "switchback to your primary database";
@@ -2554,8 +2549,6 @@ public class BuildStandby extends javax.swing.JFrame {
     * returns false ends the build, with its reason already in CreateStandbyMsg.
     */
    private void BuildStandby() {
-      long MinRecID = 0;
-      
       // Declining here changes nothing, because no server call has been made yet.
       if (!StandbyWizard.IsOK("Create Standby Database","You are about to " + GetBuildType() + ".  Are you sure?")) {
          return;
@@ -2653,8 +2646,7 @@ public class BuildStandby extends javax.swing.JFrame {
             return;
          } else {
             try {
-               Thread t1 = new Thread();
-               t1.sleep(1000);
+               Thread.sleep(1000);
             } catch (Exception e1) {
                StandbyWizard.PopUpMsg("Start Primary Agent", e1.getMessage());
             }
@@ -2754,7 +2746,7 @@ public class BuildStandby extends javax.swing.JFrame {
       try {
          InitRebuildQuery.clearParameters();
          InitRebuildQuery.setInt(1, StandbySeq);
-         InitRebuildQuery.setInt(2, CompleteRebuildFlag ? 1 : 0);
+         InitRebuildQuery.setInt(2, CompleteRebuildFlag ? True : False);
          InitRebuildQuery.execute();
          InitRebuildQuery.first();
          ErrorMsg = InitRebuildQuery.getString("Msg");
@@ -2815,7 +2807,7 @@ public class BuildStandby extends javax.swing.JFrame {
          BuildScriptsQuery.clearParameters();
          BuildScriptsQuery.setInt(1, StandbySeq);
          // The incremental flag goes to the server as 1 or 0.
-         BuildScriptsQuery.setInt(2, IncrimentalRebuildFlag ? 1 : 0);
+         BuildScriptsQuery.setInt(2, IncrementalRebuildFlag ? True : False);
          BuildScriptsQuery.execute();
          BuildScriptsQuery.first();
          ErrorMsg = BuildScriptsQuery.getString("Msg");
@@ -2868,7 +2860,7 @@ public class BuildStandby extends javax.swing.JFrame {
       MinRecID = 0;
       String ReturnString;
       
-      if (IncrimentalRebuildFlag) {
+      if (IncrementalRebuildFlag) {
          // For an incremental rebuild the server also stops the primary agent in this call, which
          // is why the message differs. The flag is sent as 1 or 0.
          CreateStandbyMsg.setText("Stopping the primary agent and computing the archive log start point...");
@@ -2880,7 +2872,7 @@ public class BuildStandby extends javax.swing.JFrame {
       try {
          GetMinRecIDQuery.clearParameters();         
          GetMinRecIDQuery.setInt(1, StandbySeq);
-         GetMinRecIDQuery.setInt(2, IncrimentalRebuildFlag ? 1 : 0);
+         GetMinRecIDQuery.setInt(2, IncrementalRebuildFlag ? True : False);
          GetMinRecIDQuery.execute();
          GetMinRecIDQuery.first();
          ReturnString = GetMinRecIDQuery.getString("Msg");
@@ -3118,7 +3110,7 @@ public class BuildStandby extends javax.swing.JFrame {
       try {
          EndManualCopyQuery.clearParameters();
          EndManualCopyQuery.setInt(1, StandbySeq);
-         EndManualCopyQuery.setInt(2, HotBackupFlag ? 1 : 0);
+         EndManualCopyQuery.setInt(2, HotBackupFlag ? True : False);
          EndManualCopyQuery.execute();
          EndManualCopyQuery.first();
          ErrorMsg = EndManualCopyQuery.getString("Msg");
@@ -3325,7 +3317,7 @@ public class BuildStandby extends javax.swing.JFrame {
       try {
          PrepareRebuildQuery.clearParameters();
          PrepareRebuildQuery.setInt(1, StandbySeq);
-         PrepareRebuildQuery.setInt(2, 1);
+         PrepareRebuildQuery.setInt(2, True);
          PrepareRebuildQuery.execute();
          PrepareRebuildQuery.first();
          ErrorMsg = PrepareRebuildQuery.getString("Msg");
@@ -3429,7 +3421,7 @@ public class BuildStandby extends javax.swing.JFrame {
       // Rebuild flags are cleared after any successful build and after any incremental rebuild,
       // whether or not it succeeded. They are also cleared after a complete rebuild once
       // ManageStandby.CompleteRebuildNeeded is false.
-      if (BuildSuccess || IncrimentalRebuildFlag  
+      if (BuildSuccess || IncrementalRebuildFlag  
           || (CompleteRebuildFlag && !ManageStandby.CompleteRebuildNeeded)) {
          ClearRebuildFlags();               
       }
@@ -3460,7 +3452,7 @@ public class BuildStandby extends javax.swing.JFrame {
       SwitchBackStandbySeq = 0;
       RebuildStandbySeq = 0;
       CompleteRebuildFlag = false;
-      IncrimentalRebuildFlag = false;
+      IncrementalRebuildFlag = false;
       RebuildFlag = false;
       SwitchBackFlag = false;
       SwitchBackComplete = false;

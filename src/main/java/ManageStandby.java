@@ -152,11 +152,11 @@ public class ManageStandby extends javax.swing.JFrame {
         LogHistoryHeader = new javax.swing.JPanel();
         LogHistoryLabel = new javax.swing.JTextArea();
         LogHistoryPanel = new javax.swing.JScrollPane();
-        jTable1 = new javax.swing.JTable();
+        LogHistoryTable = new javax.swing.JTable();
         LogHistoryMsg = new javax.swing.JTextArea();
         LogHistoryCloseButton = new javax.swing.JButton();
         ClearLogButton = new javax.swing.JButton();
-        LogHistoryMsg1 = new javax.swing.JTextArea();
+        LogHistoryCaption = new javax.swing.JTextArea();
         try {
             LogHistoryQuery = new org.netbeans.lib.sql.NBCachedRowSet ();
         } catch(java.sql.SQLException sqle) {
@@ -220,11 +220,11 @@ public class ManageStandby extends javax.swing.JFrame {
         StandbyWizardHeader = new javax.swing.JPanel();
         StandbyWizardBanner = new javax.swing.JTextPane();
         CopyrightBanner = new javax.swing.JTextPane();
-        StandbyTabColumnsPane = new javax.swing.JScrollPane();
+        StandbyDatabasePane = new javax.swing.JScrollPane();
         StandbyDatabase = new javax.swing.JTable();
         Msg = new javax.swing.JTextArea();
         StandbyDatabaseManagerLabel = new javax.swing.JTextArea();
-        StandbyTabColumnsLabel = new javax.swing.JTextArea();
+        StandbyDatabaseLabel = new javax.swing.JTextArea();
         ManageAgentsPanel = new javax.swing.JPanel();
         AutocopyDirectoryLabel = new javax.swing.JTextArea();
         AutoCopyDirectory = new javax.swing.JTextField();
@@ -238,12 +238,12 @@ public class ManageStandby extends javax.swing.JFrame {
         LogCompressionFlagYes = new javax.swing.JRadioButton();
         LogCompressionFlagNo = new javax.swing.JRadioButton();
         RebuildStandbyPanel = new javax.swing.JPanel();
-        StandbyTabColumnsLabel12 = new javax.swing.JTextArea();
-        IncrimentalButton = new javax.swing.JButton();
+        RebuildStandbyLabel = new javax.swing.JTextArea();
+        IncrementalButton = new javax.swing.JButton();
         CompleteButton = new javax.swing.JButton();
         ForceLogSwitchButton = new javax.swing.JButton();
         ExitToMainButton = new javax.swing.JButton();
-        RefreshScreenButton1 = new javax.swing.JButton();
+        RefreshScreenButton = new javax.swing.JButton();
         LogHistoryButton = new javax.swing.JButton();
         StandbyDetailsButton = new javax.swing.JButton();
         DisplayDetailsPanel = new javax.swing.JPanel();
@@ -558,8 +558,8 @@ public class ManageStandby extends javax.swing.JFrame {
         LogHistoryPanel.setViewportBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.LOWERED));
         LogHistoryPanel.setFont(new java.awt.Font("Dialog", 0, 10));
         // REC_ID and TIMESTAMP are the aliases produced by LogHistoryQuery.
-        jTable1.setModel(new org.netbeans.lib.sql.models.TableModel(LogHistoryQuery,new org.netbeans.lib.sql.models.TableModel.Column[] {new org.netbeans.lib.sql.models.TableModel.Column("REC_ID","Archive Sequence#",false),new org.netbeans.lib.sql.models.TableModel.Column("TIMESTAMP","Time Sent",false)}));
-        LogHistoryPanel.setViewportView(jTable1);
+        LogHistoryTable.setModel(new org.netbeans.lib.sql.models.TableModel(LogHistoryQuery,new org.netbeans.lib.sql.models.TableModel.Column[] {new org.netbeans.lib.sql.models.TableModel.Column("REC_ID","Archive Sequence#",false),new org.netbeans.lib.sql.models.TableModel.Column("TIMESTAMP","Time Sent",false)}));
+        LogHistoryPanel.setViewportView(LogHistoryTable);
 
         LogHistory.getContentPane().add(LogHistoryPanel);
 
@@ -605,17 +605,17 @@ public class ManageStandby extends javax.swing.JFrame {
 
         ClearLogButton.setBounds(164, 396, 120, 45);
 
-        LogHistoryMsg1.setBackground(new java.awt.Color(204, 204, 204));
-        LogHistoryMsg1.setEditable(false);
-        LogHistoryMsg1.setFont(new java.awt.Font("Arial", 0, 12));
-        LogHistoryMsg1.setLineWrap(true);
-        LogHistoryMsg1.setText("Log transfer history for this standby database...");
-        LogHistoryMsg1.setWrapStyleWord(true);
-        LogHistoryMsg1.setBorder(null);
-        LogHistoryMsg1.setOpaque(false);
-        LogHistory.getContentPane().add(LogHistoryMsg1);
+        LogHistoryCaption.setBackground(new java.awt.Color(204, 204, 204));
+        LogHistoryCaption.setEditable(false);
+        LogHistoryCaption.setFont(new java.awt.Font("Arial", 0, 12));
+        LogHistoryCaption.setLineWrap(true);
+        LogHistoryCaption.setText("Log transfer history for this standby database...");
+        LogHistoryCaption.setWrapStyleWord(true);
+        LogHistoryCaption.setBorder(null);
+        LogHistoryCaption.setOpaque(false);
+        LogHistory.getContentPane().add(LogHistoryCaption);
 
-        LogHistoryMsg1.setBounds(10, 445, 284, 35);
+        LogHistoryCaption.setBounds(10, 445, 284, 35);
 
         LogHistoryQuery.setExecuteOnLoad(false);
         // A '*' is prefixed to the sequence number when transfer_size is not null. For example,
@@ -734,13 +734,13 @@ public class ManageStandby extends javax.swing.JFrame {
 
         StandbyWizardHeader.setBounds(25, 20, 500, 60);
 
-        StandbyTabColumnsPane.setBackground(new java.awt.Color(204, 204, 204));
-        StandbyTabColumnsPane.setForeground(new java.awt.Color(0, 0, 0));
-        StandbyTabColumnsPane.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
-        StandbyTabColumnsPane.setToolTipText("Choose an Standby database to manage (Optional)");
-        StandbyTabColumnsPane.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
-        StandbyTabColumnsPane.setViewportBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.LOWERED));
-        StandbyTabColumnsPane.setFont(new java.awt.Font("Dialog", 0, 10));
+        StandbyDatabasePane.setBackground(new java.awt.Color(204, 204, 204));
+        StandbyDatabasePane.setForeground(new java.awt.Color(0, 0, 0));
+        StandbyDatabasePane.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+        StandbyDatabasePane.setToolTipText("Choose an Standby database to manage (Optional)");
+        StandbyDatabasePane.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+        StandbyDatabasePane.setViewportBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.LOWERED));
+        StandbyDatabasePane.setFont(new java.awt.Font("Dialog", 0, 10));
         StandbyDatabase.setBackground(new java.awt.Color(204, 204, 204));
         StandbyDatabase.setFont(new java.awt.Font("Arial", 0, 10));
         // Column order must match HostNameColumn through RebuildColumn. GetSelectedStandbySeq
@@ -762,11 +762,11 @@ public class ManageStandby extends javax.swing.JFrame {
             }
         });
 
-        StandbyTabColumnsPane.setViewportView(StandbyDatabase);
+        StandbyDatabasePane.setViewportView(StandbyDatabase);
 
-        getContentPane().add(StandbyTabColumnsPane);
+        getContentPane().add(StandbyDatabasePane);
 
-        StandbyTabColumnsPane.setBounds(10, 140, 528, 125);
+        StandbyDatabasePane.setBounds(10, 140, 528, 125);
 
         Msg.setBackground(new java.awt.Color(204, 204, 204));
         Msg.setEditable(false);
@@ -789,14 +789,14 @@ public class ManageStandby extends javax.swing.JFrame {
 
         StandbyDatabaseManagerLabel.setBounds(188, 84, 352, 22);
 
-        StandbyTabColumnsLabel.setBackground(new java.awt.Color(204, 204, 204));
-        StandbyTabColumnsLabel.setEditable(false);
-        StandbyTabColumnsLabel.setFont(new java.awt.Font("Arial", 0, 12));
-        StandbyTabColumnsLabel.setText("Listing of Current Standby Databases:");
-        StandbyTabColumnsLabel.setOpaque(false);
-        getContentPane().add(StandbyTabColumnsLabel);
+        StandbyDatabaseLabel.setBackground(new java.awt.Color(204, 204, 204));
+        StandbyDatabaseLabel.setEditable(false);
+        StandbyDatabaseLabel.setFont(new java.awt.Font("Arial", 0, 12));
+        StandbyDatabaseLabel.setText("Listing of Current Standby Databases:");
+        StandbyDatabaseLabel.setOpaque(false);
+        getContentPane().add(StandbyDatabaseLabel);
 
-        StandbyTabColumnsLabel.setBounds(10, 120, 296, 15);
+        StandbyDatabaseLabel.setBounds(10, 120, 296, 15);
 
         ManageAgentsPanel.setLayout(null);
 
@@ -932,28 +932,28 @@ public class ManageStandby extends javax.swing.JFrame {
         RebuildStandbyPanel.setLayout(null);
 
         RebuildStandbyPanel.setBorder(new javax.swing.border.EtchedBorder());
-        StandbyTabColumnsLabel12.setBackground(new java.awt.Color(204, 204, 204));
-        StandbyTabColumnsLabel12.setEditable(false);
-        StandbyTabColumnsLabel12.setFont(new java.awt.Font("Arial", 1, 12));
-        StandbyTabColumnsLabel12.setText("Rebuild Standby:");
-        StandbyTabColumnsLabel12.setOpaque(false);
-        RebuildStandbyPanel.add(StandbyTabColumnsLabel12);
+        RebuildStandbyLabel.setBackground(new java.awt.Color(204, 204, 204));
+        RebuildStandbyLabel.setEditable(false);
+        RebuildStandbyLabel.setFont(new java.awt.Font("Arial", 1, 12));
+        RebuildStandbyLabel.setText("Rebuild Standby:");
+        RebuildStandbyLabel.setOpaque(false);
+        RebuildStandbyPanel.add(RebuildStandbyLabel);
 
-        StandbyTabColumnsLabel12.setBounds(6, 20, 120, 15);
+        RebuildStandbyLabel.setBounds(6, 20, 120, 15);
 
-        IncrimentalButton.setFont(new java.awt.Font("Dialog", 0, 12));
-        IncrimentalButton.setText("Incremental >");
-        IncrimentalButton.setToolTipText("Click here to perform an incremental rebuild");
-        IncrimentalButton.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.RAISED));
-        IncrimentalButton.addMouseListener(new java.awt.event.MouseAdapter() {
+        IncrementalButton.setFont(new java.awt.Font("Dialog", 0, 12));
+        IncrementalButton.setText("Incremental >");
+        IncrementalButton.setToolTipText("Click here to perform an incremental rebuild");
+        IncrementalButton.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.RAISED));
+        IncrementalButton.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseReleased(java.awt.event.MouseEvent evt) {
-                IncrimentalMouseReleased(evt);
+                IncrementalMouseReleased(evt);
             }
         });
 
-        RebuildStandbyPanel.add(IncrimentalButton);
+        RebuildStandbyPanel.add(IncrementalButton);
 
-        IncrimentalButton.setBounds(130, 10, 120, 45);
+        IncrementalButton.setBounds(130, 10, 120, 45);
 
         CompleteButton.setFont(new java.awt.Font("Dialog", 0, 12));
         CompleteButton.setText("Complete >");
@@ -1001,19 +1001,19 @@ public class ManageStandby extends javax.swing.JFrame {
 
         ExitToMainButton.setBounds(10, 565, 120, 45);
 
-        RefreshScreenButton1.setFont(new java.awt.Font("Dialog", 0, 12));
-        RefreshScreenButton1.setText("Refresh");
-        RefreshScreenButton1.setToolTipText("Refresh this screen and ping standby database.");
-        RefreshScreenButton1.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.RAISED));
-        RefreshScreenButton1.addMouseListener(new java.awt.event.MouseAdapter() {
+        RefreshScreenButton.setFont(new java.awt.Font("Dialog", 0, 12));
+        RefreshScreenButton.setText("Refresh");
+        RefreshScreenButton.setToolTipText("Refresh this screen and ping standby database.");
+        RefreshScreenButton.setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.RAISED));
+        RefreshScreenButton.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseReleased(java.awt.event.MouseEvent evt) {
                 RefreshScreenMouseReleased(evt);
             }
         });
 
-        getContentPane().add(RefreshScreenButton1);
+        getContentPane().add(RefreshScreenButton);
 
-        RefreshScreenButton1.setBounds(145, 565, 120, 45);
+        RefreshScreenButton.setBounds(145, 565, 120, 45);
 
         LogHistoryButton.setFont(new java.awt.Font("Dialog", 0, 12));
         LogHistoryButton.setText("Log History >");
@@ -1382,12 +1382,12 @@ public class ManageStandby extends javax.swing.JFrame {
         
     }//GEN-LAST:event_CompleteMouseReleased
     
-    private void IncrimentalMouseReleased (java.awt.event.MouseEvent evt) {//GEN-FIRST:event_IncrimentalMouseReleased
+    private void IncrementalMouseReleased (java.awt.event.MouseEvent evt) {//GEN-FIRST:event_IncrementalMouseReleased
             
         // The database check inside RebuildStandby can still turn this into a complete rebuild.
         RebuildStandby (false);
         
-    }//GEN-LAST:event_IncrimentalMouseReleased
+    }//GEN-LAST:event_IncrementalMouseReleased
     
     /**
      * Deletes the details frame's standby through DeleteStandby(?) and closes that frame. When
@@ -1671,7 +1671,7 @@ public class ManageStandby extends javax.swing.JFrame {
         // in place while it is built.
         if (IsCompleteRebuild) BuildStandby.CompleteRebuildFlag = true;
         else
-            BuildStandby.IncrimentalRebuildFlag = true;
+            BuildStandby.IncrementalRebuildFlag = true;
         
         BuildStandby.RebuildFlag = true;
         BuildStandby.RebuildStandbySeq = StandbySeq;
@@ -1741,8 +1741,8 @@ public class ManageStandby extends javax.swing.JFrame {
             StandbyHostName = (String) StandbyDatabase.getValueAt (StandbyDatabase.getSelectedRow (), HostNameColumn);
             StandbySID = (String) StandbyDatabase.getValueAt (StandbyDatabase.getSelectedRow (), OracleSIDColumn);
         } else {
-            StandbyHostName = (String) StandbyDatabase.getValueAt (0, 0);
-            StandbySID = (String) StandbyDatabase.getValueAt (0, 1);
+            StandbyHostName = (String) StandbyDatabase.getValueAt (0, HostNameColumn);
+            StandbySID = (String) StandbyDatabase.getValueAt (0, OracleSIDColumn);
         }
         
         try {
@@ -1763,7 +1763,7 @@ public class ManageStandby extends javax.swing.JFrame {
     }
     
     /**
-     * Runs the history query for one standby and leaves the rowset open for jTable1.
+     * Runs the history query for one standby and leaves the rowset open for LogHistoryTable.
      * CloseLogHistoryQuery closes it. A sequence below 1 returns false without querying.
      */
     private boolean PopulateLogHistory (int StandbySeq) {
@@ -1943,8 +1943,6 @@ public class ManageStandby extends javax.swing.JFrame {
      * top.
      */
     private void DisplayWindow (JFrame FrameName, int Width, int Height) {
-        java.awt.Toolkit tk = java.awt.Toolkit.getDefaultToolkit ();
-        tk.getScreenSize ();
         FrameName.setSize(new java.awt.Dimension (Width, Height));
         FrameName.setLocation (this.getX() + 200, this.getY() );
         FrameName.show ();
@@ -1983,7 +1981,7 @@ public class ManageStandby extends javax.swing.JFrame {
     // Variables declaration//GEN-BEGIN:variables
     private javax.swing.JButton ShutdownButton;
     private javax.swing.JTable StandbyDatabase;
-    private javax.swing.JButton IncrimentalButton;
+    private javax.swing.JButton IncrementalButton;
     private javax.swing.JTextPane StandbyWizardBanner;
     private javax.swing.JRadioButton LogCompressionFlagNo;
     private javax.swing.JTextField PrimaryStageDirectory;
@@ -1992,14 +1990,14 @@ public class ManageStandby extends javax.swing.JFrame {
     private javax.swing.JTextArea ReadOnlyFlagLabel;
     private javax.swing.JRadioButton ArchiveFlagYes;
     private org.netbeans.lib.sql.NBCachedRowSet ArchiveLogSwitchQuery;
-    private javax.swing.JTextArea StandbyTabColumnsLabel;
+    private javax.swing.JTextArea StandbyDatabaseLabel;
     private javax.swing.JRadioButton ReadOnlyFlagNo;
     private org.netbeans.lib.sql.NBCachedRowSet PopulateStandbyFlagsQuery;
     private javax.swing.JRadioButton ArchiveFlagNo;
     private javax.swing.JTextPane CopyrightBanner1;
     private org.netbeans.lib.sql.NBCachedRowSet PrepareRebuildQuery;
     private javax.swing.JTextField PrimaryArchiveDirectory;
-    private javax.swing.JTextArea StandbyTabColumnsLabel12;
+    private javax.swing.JTextArea RebuildStandbyLabel;
     private javax.swing.JScrollPane DataFilePanel;
     private org.netbeans.lib.sql.NBCachedRowSet SetAutoCopyDirectoryQuery;
     private javax.swing.JPanel LogHistoryHeader;
@@ -2009,7 +2007,7 @@ public class ManageStandby extends javax.swing.JFrame {
     private javax.swing.JTextArea StandbyStageDirectoryLabel;
     private javax.swing.JTextField StandbyArchiveDirectory;
     private javax.swing.JTextArea ArchiveFlagLabel;
-    private javax.swing.JScrollPane StandbyTabColumnsPane;
+    private javax.swing.JScrollPane StandbyDatabasePane;
     private javax.swing.JPanel StandbyWizardHeader1;
     private javax.swing.JButton CompleteButton;
     private javax.swing.JButton ExitToMainButton;
@@ -2028,7 +2026,7 @@ public class ManageStandby extends javax.swing.JFrame {
     private javax.swing.JTextPane CopyrightBanner;
     private javax.swing.JTextArea StandbyArchiveDirectoryLabel;
     private javax.swing.JTextArea DetailsMsg;
-    private javax.swing.JTextArea LogHistoryMsg1;
+    private javax.swing.JTextArea LogHistoryCaption;
     private org.netbeans.lib.sql.NBCachedRowSet ExecuteScriptQuery;
     private javax.swing.JTextArea StandbyDatabaseManagerLabel;
     private org.netbeans.lib.sql.NBCachedRowSet SendLogsQuery;
@@ -2042,7 +2040,7 @@ public class ManageStandby extends javax.swing.JFrame {
     private org.netbeans.lib.sql.NBCachedRowSet PopulateStandbyQuery;
     private org.netbeans.lib.sql.NBCachedRowSet SetStandbyFlagsQuery;
     private javax.swing.JTextPane PrimaryRecIDLabel;
-    private javax.swing.JButton RefreshScreenButton1;
+    private javax.swing.JButton RefreshScreenButton;
     private javax.swing.JTextArea PrimaryArchiveDirectoryLabel;
     private javax.swing.JButton LogHistoryCloseButton;
     private javax.swing.JTextPane StandbyWizardBanner1;
@@ -2065,7 +2063,7 @@ public class ManageStandby extends javax.swing.JFrame {
     private javax.swing.JRadioButton LogCompressionFlagYes;
     private javax.swing.JButton CloseDetailButton;
     private javax.swing.JButton ActivateButton;
-    private javax.swing.JTable jTable1;
+    private javax.swing.JTable LogHistoryTable;
     private javax.swing.JButton LogHistoryButton;
     private javax.swing.JTextArea AutocopyDirectoryLabel;
     private javax.swing.JPanel SummaryPanel;

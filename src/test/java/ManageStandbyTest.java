@@ -46,7 +46,7 @@ class ManageStandbyTest {
     JTextField directory = Gui.field(manager, "AutoCopyDirectory");
     Gui.type(manager, "AutoCopyDirectory", "/u05/autocopy");
     Gui.run(() -> directory.dispatchEvent(new KeyEvent(directory, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'y')));
-    Gui.release(manager, "RefreshScreenButton1", "OK");
+    Gui.release(manager, "RefreshScreenButton", "OK");
     assertTrue(row(list, 1).matches("standby2.example SBW 2 1 \\d\\d/\\d\\d/\\d\\d \\d\\d:\\d\\d:\\d\\d RECOVERY No"), row(list, 1));
     select(list, 1);
     assertEquals("/u05/autocopy", directory.getText());
@@ -95,7 +95,7 @@ class ManageStandbyTest {
     assertNotNull(Gui.window(InternalAudit.class));
     Gui.release(manager, "CloseDetailButton");
     Gui.release(manager, "LogHistoryButton");
-    JTable history = Gui.field(manager, "jTable1");
+    JTable history = Gui.field(manager, "LogHistoryTable");
     assertTrue(((JFrame) Gui.field(manager, "LogHistory")).isShowing());
     assertEquals(1, history.getRowCount());
     assertTrue(((String) history.getValueAt(0, 1)).matches("\\d\\d/\\d\\d/\\d\\d \\d\\d:\\d\\d:\\d\\d"));
@@ -129,7 +129,7 @@ class ManageStandbyTest {
   @Test
   void rebuildsCopyOnlyTheFilesFlagged() throws Exception {
     ManageStandby manager = open();
-    Gui.release(manager, "IncrimentalButton");
+    Gui.release(manager, "IncrementalButton");
     BuildStandby rebuild = shownWizard("StepThree");
     Gui.release(rebuild, "StepThreeNextButton");
     Gui.release(rebuild, "StepFourNextButton");
@@ -139,9 +139,9 @@ class ManageStandbyTest {
     Gui.release(rebuild, "CreateStandbyExit");
 
     Gui.sql("ORCL", "Insert Into Standin.Datafile Values ('/u01/oradata/ORCL/tools01.dbf', 20971520)");
-    Gui.release(manager, "RefreshScreenButton1", "OK");
+    Gui.release(manager, "RefreshScreenButton", "OK");
     assertTrue(row(Gui.field(manager, "StandbyDatabase"), 0).endsWith(" Yes"));
-    Gui.release(manager, "IncrimentalButton");
+    Gui.release(manager, "IncrementalButton");
     assertTrue(ManageStandby.CompleteRebuildNeeded);
     rebuild = shownWizard("StepThree");
     Gui.release(rebuild, "StepThreeNextButton");
@@ -162,10 +162,10 @@ class ManageStandbyTest {
     Gui.release(manager, "ShutdownButton", "Cancel");
     assertEquals("Operation canceled.", Gui.text(manager, "Msg"));
     Gui.release(manager, "ShutdownButton", "OK");
-    Gui.release(manager, "RefreshScreenButton1", "OK");
+    Gui.release(manager, "RefreshScreenButton", "OK");
     assertTrue(row(Gui.field(manager, "StandbyDatabase"), 0).endsWith(" SHUTDOWN No"));
     Gui.release(manager, "ActivateButton", "OK");
-    Gui.release(manager, "RefreshScreenButton1", "OK");
+    Gui.release(manager, "RefreshScreenButton", "OK");
     assertTrue(row(Gui.field(manager, "StandbyDatabase"), 0).endsWith(" ACTIVATED Yes"));
 
     StandbyWizard menu = Gui.login("ORCL", Gui.PASSWORD, "OK", "Cancel");
